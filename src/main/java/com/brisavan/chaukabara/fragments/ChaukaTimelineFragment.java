@@ -1,0 +1,49 @@
+package com.brisavan.chaukabara.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.brisavan.chaukabara.R;
+
+//This fragment hosts the My Activities fragment
+public class ChaukaTimelineFragment extends Fragment {
+    Context context;
+    TextView tvfollowing,tvmyactivities,tvmygroups;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_timeline_fragment,container,false);
+        context = getActivity();
+        tvmyactivities = (TextView) view.findViewById(R.id.tvmyactivities);
+
+        // The child is added through the activity's fragment manager, not
+        // getChildFragmentManager(), so it lives outside this fragment and is not removed when
+        // this view is destroyed; each onCreateView call adds another copy.
+        MyChaukaActivityFragment mf = new MyChaukaActivityFragment();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.framecontainer, mf);
+        // Back press pops this add first, removing the child before leaving the host screen.
+        ft.addToBackStack(null);
+        ft.commit();
+
+        return view;
+    }
+
+    /**
+     * Unlike onCreateView, this replaces whatever occupies framecontainer rather than stacking
+     * another fragment on top.
+     */
+    private void loadFragment(Fragment fragment) {
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.framecontainer, fragment);
+        ft.addToBackStack(null);
+        ft.commit();
+    }
+}
