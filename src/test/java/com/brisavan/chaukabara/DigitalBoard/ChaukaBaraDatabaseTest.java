@@ -5,11 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The offline result queue (table Chaukioffline) as SplashScreen's upload loop reads and clears it. */
 @RunWith(RobolectricTestRunner.class)
@@ -17,7 +16,7 @@ public class ChaukaBaraDatabaseTest {
 
     @Test
     public void queuedResultIsReadByColumnAndDeletedByMatchAndRow() {
-        ChaukaBaraDatabase db = new ChaukaBaraDatabase(ApplicationProvider.getApplicationContext());
+        ChaukaBaraDatabase db = new ChaukaBaraDatabase(RuntimeEnvironment.getApplication());
         assertTrue(db.insertofflineastaData("E1", "4,3@2", "8,1", "11", "1001", "11", "Asha won the game", "M1",
                 "12", "9", "4", "1", "5sec.", "2026-12-18 10:00:00", "2026-12-18 10:00:05", "3", "2", "1", "0",
                 "0", "11", "uuid", "Brand: X - Model: Y - Version: 35"));
