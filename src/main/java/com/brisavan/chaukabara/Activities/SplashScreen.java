@@ -177,6 +177,9 @@ public class SplashScreen extends AppCompatActivity {
                             catch (Exception ignored)
                             {
                             }
+                        } else {
+                            // offline: wait before looking again instead of spinning
+                            try { Thread.sleep(6000); } catch (InterruptedException ignored) { }
                         }
                     }
                 }

@@ -1,0 +1,4 @@
+package com.brisavan.chaukabara.Adapter;
+
+public class Level1Adapter {
+}

@@ -1,0 +1,13 @@
+package com.brisavan.chaukabara.Model;
+
+public class DataList {
+    private String rideName;
+
+    public String getRideName() {
+        return rideName;
+    }
+
+    public void setRideName(String rideName) {
+        this.rideName = rideName;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brisavan.chaukabara.Model;
+
+public class LevelModel {
+}
