@@ -7,6 +7,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brisavan.chaukabara.Activities.NewHomeScreen;
+import com.brisavan.chaukabara.Adapter.AstachammLeagueAdapter;
+import com.brisavan.chaukabara.Model.HomeModel;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -16,7 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackEnd;
@@ -73,5 +90,90 @@ public abstract class AppTest {
             fail("expected " + expected.getSimpleName() + " to start, got " + next);
         }
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Taps the HomeFragment tile of this category, as a rider would. */
+    @SuppressWarnings("unchecked")
+    protected static void tapHomeTile(NewHomeScreen home, String category) throws ReflectiveOperationException {
+        RecyclerView tiles = home.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView().findViewById(R.id.rv_leagues);
+        waitFor("the home tiles", () -> tiles.getAdapter() != null);
+        Field f = AstachammLeagueAdapter.class.getDeclaredField("imageList");
+        f.setAccessible(true);
+        List<HomeModel> list = (List<HomeModel>) f.get(tiles.getAdapter());
+        layOut(tiles);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getCategory().equalsIgnoreCase(category)) {
+                tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
+        fail("no home tile " + category);
+    }
+
+    /** Measures and lays out a view tall enough that a list binds all its rows. */
+    protected static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 20000);
+    }
+
+    /** What a pull-to-refresh gesture ends in: the layout's refresh listener is called. */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+    }
+
+    /** Posts a form to a back-end script straight to the stand-in, as another rider's app would (key, value, key, value...). */
+    protected static void post(String script, String... keyValues) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(URLEncoder.encode(keyValues[i], "UTF-8")).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http", "127.0.0.1", BackEnd.port(), "/app/webservice/" + script).openConnection(Proxy.NO_PROXY);
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) fail(script + " answered " + c.getResponseCode());
+        c.getInputStream().readAllBytes();
+    }
+
+    /** The realtime database's value at this path, as a device reads it once (null when there is none). */
+    protected static Object valueAt(String path) {
+        Object[] seen = {"not delivered"};
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
+            @Override
+            public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                seen[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(com.google.firebase.database.DatabaseError error) {
+            }
+        });
+        idle();
+        return seen[0];
+    }
+
+    /** The dialog on screen that shows this text (an alert's message, a text of a dialog's layout). */
+    protected static android.app.Dialog dialogWith(String text) {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && holds(shown.get(i).getWindow().getDecorView(), text)) return shown.get(i);
+        }
+        fail("no dialog shows " + text);
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (holds(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
