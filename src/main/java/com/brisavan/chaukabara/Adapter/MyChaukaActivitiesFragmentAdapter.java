@@ -767,6 +767,13 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
         mContactModel.setActivityBase(model.getActivityBase());
         mContactModel.setPace(model.getPace());
         mContactModel.setSets(model.getSets());
+        mContactModel.setMatchResult(model.getMatchResult());
+        mContactModel.setTimelineCardType(model.getTimelineCardType());
+        mContactModel.setBackgroundImage(model.getBackgroundImage());
+        mContactModel.setRounds(model.getRounds());
+        mContactModel.setProfileIcon(model.getProfileIcon());
+        mContactModel.setOpponenetname(model.getOpponenetname());
+        mContactModel.setOpponentprofile(model.getOpponentprofile());
 
 
         mRiderModel.set(position, mContactModel);

@@ -315,6 +315,7 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
         PrefController.savePrefs("activityDesc", myRideModel.getDescription(), context);
 
         PrefController.savePrefs("key", "home", context);
+        PrefController.savePrefs("activityID", myRideModel.getActivityID(), context);
         if (myRideModel.getActivityName().equalsIgnoreCase("Ashta Chamma")) {
             String webURL = myRideModel.getWebUrl() + "?matchID=" + myRideModel.getMatchID();
 
