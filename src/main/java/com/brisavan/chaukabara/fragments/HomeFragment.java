@@ -354,6 +354,7 @@ public class HomeFragment extends Fragment implements CustomAdapter.TileInterfac
                                             date = getDate();
                                             platerRef.child("checkInTime").setValue(date);
                                             Intent intent = new Intent(context, CheckinList.class);
+                                            intent.putExtra("departmentID", title);
                                             startActivity(intent);
 
                                         }
