@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,8 @@ public abstract class AppTest {
         BackEnd.start();
         BackEnd.reset();
         FirebaseDatabase.clearAll();
+        // a device has an ANDROID_ID (Robolectric's is null); results carry it as uuid
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e0c1d2f3a4b");
     }
 
     /** The prefs that OtpVerificationScreen saves for a logged-in rider of the back end's data. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,7 +36,6 @@ public class MatchChatJobTest extends AppTest {
     @Before
     public void riderInIndia() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Calcutta"));
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "3c5d7e9f1a2b4c6d");
     }
 
     @After

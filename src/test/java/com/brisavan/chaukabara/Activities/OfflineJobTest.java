@@ -32,7 +32,6 @@ public class OfflineJobTest extends AppTest {
     @Test
     public void offlineHomePlaysTheComputerAndQueuesTheResult() {
         logIn("101", "Ravi", "Sharma", "9000000001");
-        ComputerGameJobTest.deviceId();
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         offlineSubActivity home = Robolectric.buildActivity(offlineSubActivity.class).setup().get();

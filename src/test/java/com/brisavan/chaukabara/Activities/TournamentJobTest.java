@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +40,6 @@ public class TournamentJobTest extends AppTest {
     @Before
     public void riderInIndia() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Calcutta"));
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "6f1c2a9d0b3e4d57");
         Tornamentnew.join = false;
         Tornamentnew.statusnow = "-1";
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +21,9 @@ import com.brisavan.chaukabara.Activities.AstachammaStartMatch;
 import com.brisavan.chaukabara.Activities.NewHomeScreen;
 import com.brisavan.chaukabara.AppTest;
 import com.brisavan.chaukabara.R;
-import com.brisavan.chaukabara.fragments.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -36,27 +33,21 @@ import backend.BackEnd;
 
 /** J4: two players on one device (ChaukaBaraDigital), its throws, touches, strikes and the posted result. */
 public class BoardGameJobTest extends AppTest {
-    /** Position of the "Digital Board" tile among the shown home tiles (data.json). */
-    static final int DIGITAL_BOARD_TILE = 1;
     private ChaukaBaraDigital game;
 
     /** NewHomeScreen -> home tile -> AstachammaStartMatch, Ravi (101) v Priya (102) -> fixture 5001's start dialog (the latest dialog). */
-    static AstachammaStartMatch openFixture(int tile) {
+    static AstachammaStartMatch openFixture(String tileCategory) throws ReflectiveOperationException {
         logIn("101", "Ravi", "Sharma", "9000000001");
         NewHomeScreen home = Robolectric.buildActivity(NewHomeScreen.class).setup().get();
-        HomeFragment tiles = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-        RecyclerView grid = tiles.getView().findViewById(R.id.rv_leagues);
-        waitFor("the home tiles", () -> grid.getAdapter() != null);
-        lay(grid);
-        grid.findViewHolderForAdapterPosition(tile).itemView.performClick();
+        tapHomeTile(home, tileCategory);
 
         AstachammaStartMatch start = follow(home, AstachammaStartMatch.class);
         RecyclerView player1 = start.findViewById(R.id.rec1), player2 = start.findViewById(R.id.rec2);
         waitFor("the family group", () -> player1.getAdapter() != null);
         assertEquals(4, player1.getAdapter().getItemCount());
-        lay(player1);
+        layOut(player1);
         player1.findViewHolderForAdapterPosition(0).itemView.performClick();
-        lay(player2);
+        layOut(player2);
         player2.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("Ravi Sharma", ((TextView) start.findViewById(R.id.pay1)).getText().toString());
         assertEquals("Priya Sharma", ((TextView) start.findViewById(R.id.pay2)).getText().toString());
@@ -69,14 +60,9 @@ public class BoardGameJobTest extends AppTest {
         return start;
     }
 
-    static void lay(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-    }
-
     @Test
-    public void familyMembersPlayTheirFixtureOnOneBoard() {
-        AstachammaStartMatch start = openFixture(DIGITAL_BOARD_TILE);
+    public void familyMembersPlayTheirFixtureOnOneBoard() throws ReflectiveOperationException {
+        AstachammaStartMatch start = openFixture("scheduleboardashta");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Play Now", ((Button) dialog.findViewById(R.id.btn1)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.btn3).getVisibility());
@@ -127,7 +113,6 @@ public class BoardGameJobTest extends AppTest {
 
     @Test
     public void fourthGoalPostsTheResultAndShowsTheScorecard() throws InterruptedException {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         resume("25", "25", "25", "22", "0", "0", "0", "0", "1", "1", "1", "3", "0");
         AstachammaStartMatch.randomString = "3";
         // the duration is taken from the wall clock in whole seconds, and a match needs one to post

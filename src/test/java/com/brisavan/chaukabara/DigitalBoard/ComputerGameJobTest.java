@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.provider.Settings;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +27,6 @@ import com.brisavan.chaukabara.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,7 +133,6 @@ public class ComputerGameJobTest extends AppTest {
     /** NewHomeScreen with rider 101 logged in: the "Play with Computer" tile opens the game. */
     private static ChaukaBaraComputer fromHomeTile() {
         logIn("101", "Ravi", "Sharma", "9000000001");
-        deviceId();
         NewHomeScreen home = Robolectric.buildActivity(NewHomeScreen.class).setup().get();
         RecyclerView tiles = home.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView().findViewById(R.id.rv_leagues);
         waitFor("the home tiles", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
@@ -147,7 +144,6 @@ public class ComputerGameJobTest extends AppTest {
     /** The game as that tile opens it, with a pool of 3's as masterRoles. */
     private static ChaukaBaraComputer opened() {
         logIn("101", "Ravi", "Sharma", "9000000001");
-        deviceId();
         AstachammaStartMatch.eventids = "FAM01";
         AstachammaStartMatch.team1ID = "101";
         AstachammaStartMatch.p1name = "Ravi";
@@ -156,11 +152,6 @@ public class ComputerGameJobTest extends AppTest {
         AstachammaStartMatch.matchID = "54321";
         AstachammaStartMatch.randomString = "3";
         return Robolectric.buildActivity(ChaukaBaraComputer.class, new Intent().putExtra("load", "0")).setup().get();
-    }
-
-    /** A device has an ANDROID_ID; the result carries it as uuid. */
-    public static void deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e0c1d2f3a4b");
     }
 
     /** Spins the toss; whoever wins, the computer's first turn (if any) runs by itself. */
@@ -172,6 +163,12 @@ public class ComputerGameJobTest extends AppTest {
 
     /** Plays the rider's turns (the computer plays its own) with a pool of 3's until a dialog ends the match. */
     public static Dialog playToTheEnd(ChaukaBaraComputer game) {
+        // the duration is taken from the wall clock in whole seconds, and a match needs one to post
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         for (int turn = 0; turn < 40; turn++) {
             Dialog end = untilMyTurnOrEnd(game);
             if (end != null) {

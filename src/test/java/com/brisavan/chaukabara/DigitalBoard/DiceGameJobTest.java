@@ -1,6 +1,5 @@
 package com.brisavan.chaukabara.DigitalBoard;
 
-import static com.brisavan.chaukabara.DigitalBoard.BoardGameJobTest.DIGITAL_BOARD_TILE;
 import static com.brisavan.chaukabara.DigitalBoard.BoardGameJobTest.cell;
 import static com.brisavan.chaukabara.DigitalBoard.BoardGameJobTest.openFixture;
 import static com.brisavan.chaukabara.DigitalBoard.BoardGameJobTest.roll;
@@ -34,12 +33,10 @@ import backend.BackEnd;
 
 /** J5: the family game with physical dice, and resuming a saved board (J12) by its Test ID. */
 public class DiceGameJobTest extends AppTest {
-    /** Position of the "Family Dice Game" tile among the shown home tiles (data.json). */
-    static final int FAMILY_DICE_TILE = 2;
 
     @Test
-    public void throwsOfBothPlayersAreCountedAndKept() {
-        AstachammaStartMatch start = openFixture(FAMILY_DICE_TILE);
+    public void throwsOfBothPlayersAreCountedAndKept() throws ReflectiveOperationException {
+        AstachammaStartMatch start = openFixture("schedulefamilyashta");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn3).getVisibility());
         dialog.findViewById(R.id.btn1).performClick();
@@ -71,8 +68,8 @@ public class DiceGameJobTest extends AppTest {
     }
 
     @Test
-    public void savedBoardResumesWithItsPawnsByTestId() {
-        AstachammaStartMatch start = openFixture(DIGITAL_BOARD_TILE);
+    public void savedBoardResumesWithItsPawnsByTestId() throws ReflectiveOperationException {
+        AstachammaStartMatch start = openFixture("scheduleboardashta");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
         ChaukaBaraDigital game = follow(start, ChaukaBaraDigital.class);
         int first = toss(game);
@@ -95,7 +92,7 @@ public class DiceGameJobTest extends AppTest {
         assertEquals(String.valueOf(first), saved.get("rollturn"));
         assertEquals("Data with TestID 5001 saved Successfully", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.a)).getText().toString());
 
-        start = openFixture(FAMILY_DICE_TILE);
+        start = openFixture("schedulefamilyashta");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn3).performClick();
         Dialog enter = ShadowDialog.getLatestDialog();
         ((EditText) enter.findViewById(R.id.edit)).setText("5001");
@@ -109,8 +106,8 @@ public class DiceGameJobTest extends AppTest {
     }
 
     @Test
-    public void unknownTestIdShowsTheServersMessage() {
-        AstachammaStartMatch start = openFixture(FAMILY_DICE_TILE);
+    public void unknownTestIdShowsTheServersMessage() throws ReflectiveOperationException {
+        AstachammaStartMatch start = openFixture("schedulefamilyashta");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn3).performClick();
         Dialog enter = ShadowDialog.getLatestDialog();
         ((EditText) enter.findViewById(R.id.edit)).setText("4242");

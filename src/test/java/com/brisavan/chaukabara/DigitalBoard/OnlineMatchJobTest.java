@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ public class OnlineMatchJobTest extends AppTest {
         AstachammaStartMatch.eventids = "FAM01";
         AstachammaStartMatch.randomString = "1234812312";
         AstachammaStartMatch.Rolltimer = rollSeconds;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "7d3e9a0c5b1f2468");
         logIn("101", "Ravi", "Sharma", "9000000001");
         Level3 room = Robolectric.buildActivity(Level3.class).setup().get();
         idle();
