@@ -10,6 +10,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,6 +39,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 public final class BackEnd {
     private static final Gson GSON = new Gson();
@@ -230,7 +235,7 @@ public final class BackEnd {
             byte[] body;
             if (path.contains("/images/")) {
                 type = "image/png";
-                body = Files.readAllBytes(Paths.get(System.getProperty("backend.image", "src/main/res/drawable/ic_launcher.png")));
+                body = placeholder(path);
             } else if (path.endsWith(".php")) {
                 Map<String, String> p = form(uri.getRawQuery());
                 p.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -794,6 +799,19 @@ public final class BackEnd {
 
     private static String picture(String id) {
         return image("profile/" + id + ".png");
+    }
+
+    /** A plain picture for an image URL: one solid colour a name, so that tiles and players tell apart; pale for a background. */
+    private static byte[] placeholder(String path) throws IOException {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(name.startsWith("background") ? new Color(0xF3EBDD) : Color.getHSBColor((name.hashCode() & 0xFFFF) / 65536f, 0.55f, 0.8f));
+        g.fillRect(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static String image(String name) {
