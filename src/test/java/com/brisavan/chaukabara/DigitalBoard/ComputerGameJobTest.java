@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,7 +83,7 @@ public class ComputerGameJobTest extends AppTest {
 
     @Test
     public void ratingAfterTheMatchNeedsAStarThenIsPostedAndTheGameCloses() {
-        ChaukaBaraComputer game = opened();
+        ChaukaBaraComputer game = opened("0");
         toss(game);
         playToTheEnd(game).findViewById(R.id.btn1).performClick();
         waitFor("the result panel", () -> game.findViewById(R.id.ll).getVisibility() == View.VISIBLE);
@@ -106,7 +107,7 @@ public class ComputerGameJobTest extends AppTest {
 
     @Test
     public void boardIsSavedOnlyWithADescriptionAndTheTestIdIsShown() {
-        ChaukaBaraComputer game = opened();
+        ChaukaBaraComputer game = opened("0");
         toss(game);
         untilMyTurnOrEnd(game);
         roll(game);
@@ -119,6 +120,7 @@ public class ComputerGameJobTest extends AppTest {
         assertTrue(BackEnd.requests("ashtachamma/cbBoardSetupSave.php").isEmpty());
 
         ((EditText) save.findViewById(R.id.edit)).setText("after the first roll");
+        String red = String.valueOf(tag(game, R.id.redimg1));
         save.findViewById(R.id.btn1).performClick();
         waitFor("the saved board's Test ID", () -> ShadowDialog.getLatestDialog() != save && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Data with TestID 5001 saved Successfully", text(ShadowDialog.getLatestDialog(), R.id.a));
@@ -126,8 +128,44 @@ public class ComputerGameJobTest extends AppTest {
         Map<String, String> board = BackEnd.requests("ashtachamma/cbBoardSetupSave.php").get(0);
         assertEquals("after the first roll", board.get("description"));
         assertEquals("4", board.get("pawn1"));
-        assertEquals(String.valueOf(tag(game, R.id.redimg1)), board.get("pawn5"));
+        assertEquals(red, board.get("pawn5"));
         assertEquals(AstachammaStartMatch.matchID, board.get("matchID"));
+    }
+
+    @Test
+    public void aResultTheBackEndFailsIsQueuedAndOnlyTheErrorIsShown() {
+        ChaukaBaraComputer game = opened("0");
+        toss(game);
+        Dialog end = playToTheEnd(game);
+        BackEnd.stop();
+        try {
+            end.findViewById(R.id.btn1).performClick();
+            waitFor("the error toast", () -> "Something went wrong. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            BackEnd.start();
+        }
+        Cursor queued = new ChaukaBaraDatabase(game).offlinegetAllData();
+        assertEquals(1, queued.getCount());
+        queued.moveToFirst();
+        assertEquals(AstachammaStartMatch.matchID, queued.getString(8));
+        assertEquals("Match is drawn between Ravi and Chiky", queued.getString(7));
+        assertEquals("1", queued.getString(20));
+        queued.close();
+        assertTrue(game.findViewById(R.id.ll).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void landingOnTheComputersPawnSendsItHome() {
+        // the computer's first pawn on its square 12, the rider's square 4
+        ChaukaBaraComputer game = resumed("0", "0", "0", "0", "12", "0", "0", "0");
+        assertEquals(12, tag(game, R.id.redimg1));
+        roll(game);
+        waitFor("the pawn's walk to its cell", () -> game.findViewById(R.id.blackimg1).getParent() == game.findViewById(R.id.RL_34));
+        assertEquals(1, tag(game, R.id.redimg1));
+        assertTrue(game.findViewById(R.id.redimg1).getParent() == game.findViewById(R.id.RL_02));
+        assertEquals("1", text(game, R.id.blkst));
+        assertEquals("Roll Again!", text(game, R.id.turntext));
+        assertTrue(game.findViewById(R.id.but).isEnabled());
     }
 
     /** NewHomeScreen with rider 101 logged in: the "Play with Computer" tile opens the game. */
@@ -141,8 +179,8 @@ public class ComputerGameJobTest extends AppTest {
         return follow(home, ChaukaBaraComputer.class);
     }
 
-    /** The game as that tile opens it, with a pool of 3's as masterRoles. */
-    private static ChaukaBaraComputer opened() {
+    /** The game as that tile opens it (load "0"), or resumed (load "1"), with a pool of 3's as masterRoles. */
+    private static ChaukaBaraComputer opened(String load) {
         logIn("101", "Ravi", "Sharma", "9000000001");
         AstachammaStartMatch.eventids = "FAM01";
         AstachammaStartMatch.team1ID = "101";
@@ -151,7 +189,26 @@ public class ComputerGameJobTest extends AppTest {
         AstachammaStartMatch.team2ID = "1001";
         AstachammaStartMatch.matchID = "54321";
         AstachammaStartMatch.randomString = "3";
-        return Robolectric.buildActivity(ChaukaBaraComputer.class, new Intent().putExtra("load", "0")).setup().get();
+        return Robolectric.buildActivity(ChaukaBaraComputer.class, new Intent().putExtra("load", load)).setup().get();
+    }
+
+    /** The game rebuilt from board statics (its load "1" path, which no screen starts yet): the rider to roll, no strikes or goals. */
+    private static ChaukaBaraComputer resumed(String... pawns) {
+        AstachammaStartMatch.pawn1 = pawns[0];
+        AstachammaStartMatch.pawn2 = pawns[1];
+        AstachammaStartMatch.pawn3 = pawns[2];
+        AstachammaStartMatch.pawn4 = pawns[3];
+        AstachammaStartMatch.pawn5 = pawns[4];
+        AstachammaStartMatch.pawn6 = pawns[5];
+        AstachammaStartMatch.pawn7 = pawns[6];
+        AstachammaStartMatch.pawn8 = pawns[7];
+        AstachammaStartMatch.rollturn = "1";
+        AstachammaStartMatch.rolledvalue = "";
+        AstachammaStartMatch.p1strikes = "0";
+        AstachammaStartMatch.p2strikes = "0";
+        AstachammaStartMatch.p1goals = "0";
+        AstachammaStartMatch.p2goals = "0";
+        return opened("1");
     }
 
     /** Spins the toss; whoever wins, the computer's first turn (if any) runs by itself. */
