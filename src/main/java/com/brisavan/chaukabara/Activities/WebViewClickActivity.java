@@ -49,11 +49,15 @@ public class WebViewClickActivity extends AppCompatActivity {
         wv1 = findViewById(R.id.webview_list);
         Intent intent = getIntent();
         tv_name.setText(intent.getStringExtra("name"));
-        WebUrl = intent.getStringExtra("webUrl");
         riderID = PrefController.loadPreferences("riderID", "brisavan", this);
-        WebUrl = WebUrl + "?eventID=" + intent.getStringExtra("eventID") + "&&departmentID=" + intent.getStringExtra("departmentID") + "&&riderID=" + riderID;
+        WebUrl = pageUrl(intent);
         Log.e("WebUrl", "" + WebUrl);
         webview();
+    }
+
+    /** The tile's page for this rider. */
+    String pageUrl(Intent intent) {
+        return intent.getStringExtra("webUrl") + "?eventID=" + intent.getStringExtra("eventID") + "&&departmentID=" + intent.getStringExtra("departmentID") + "&&riderID=" + riderID;
     }
 
     @Override
