@@ -11,7 +11,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -23,6 +26,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -235,7 +239,7 @@ public final class BackEnd {
             byte[] body;
             if (path.contains("/images/")) {
                 type = "image/png";
-                body = placeholder(path);
+                body = placeholder(uri.getRawPath());
             } else if (path.endsWith(".php")) {
                 Map<String, String> p = form(uri.getRawQuery());
                 p.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -709,7 +713,7 @@ public final class BackEnd {
             for (String k : TILE_KEYS) tile.put(k, given.getOrDefault(k, ""));
             String web = given.getOrDefault("webUrl", "");
             if (!web.isEmpty() && !web.startsWith("http")) tile.put("webUrl", str(data, "webBase") + web);
-            if (tile.get("imageUrl").equals("")) tile.put("imageUrl", image("tiles/" + given.get("category") + ".png"));
+            if (tile.get("imageUrl").equals("")) tile.put("imageUrl", image("tiles/" + URLEncoder.encode(given.get("name"), StandardCharsets.UTF_8) + ".png"));
             if (tile.get("newImageUrl").equals("")) tile.put("newImageUrl", tile.get("imageUrl"));
             list.add(tile);
         }
@@ -801,17 +805,44 @@ public final class BackEnd {
         return image("profile/" + id + ".png");
     }
 
-    /** A plain picture for an image URL: one solid colour a name, so that tiles and players tell apart; pale for a background. */
+    /** A plain picture for an image URL: one solid colour a name, so that tiles and players tell apart; pale for a
+     *  background. A tile's picture carries the tile's name, as the real back end's do. */
     private static byte[] placeholder(String path) throws IOException {
-        String name = path.substring(path.lastIndexOf('/') + 1);
+        String name = URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), StandardCharsets.UTF_8);
         BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(name.startsWith("background") ? new Color(0xF3EBDD) : Color.getHSBColor((name.hashCode() & 0xFFFF) / 65536f, 0.55f, 0.8f));
+        Color colour = name.startsWith("background") ? new Color(0xF3EBDD) : Color.getHSBColor((name.hashCode() & 0xFFFF) / 65536f, 0.55f, 0.8f);
+        g.setColor(colour);
         g.fillRect(0, 0, 96, 96);
+        if (path.contains("/tiles/")) label(g, name.replaceFirst("\\.png$", ""), colour);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /** Draws the words centred on a 96-pixel square, one word a line, in the largest size that fits; dark on a light colour. */
+    private static void label(Graphics2D g, String text, Color back) {
+        String[] lines = text.split(" ");
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(back.getRed() * 299 + back.getGreen() * 587 + back.getBlue() * 114 > 150000 ? Color.BLACK : Color.WHITE);
+        FontMetrics m;
+        int size = 22;
+        do {
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, size--));
+            m = g.getFontMetrics();
+        } while (size > 6 && (m.getHeight() * lines.length > 88 || widest(m, lines) > 88));
+        int y = (96 - m.getHeight() * lines.length) / 2 + m.getAscent();
+        for (String line : lines) {
+            g.drawString(line, (96 - m.stringWidth(line)) / 2, y);
+            y += m.getHeight();
+        }
+    }
+
+    private static int widest(FontMetrics m, String[] lines) {
+        int w = 0;
+        for (String line : lines) w = Math.max(w, m.stringWidth(line));
+        return w;
     }
 
     private static String image(String name) {

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,15 @@ public class StartTest extends AppTest {
             RecyclerView.Adapter<?> adapter = homeTiles(screen).getAdapter();
             return adapter != null && adapter.getItemCount() == tiles;
         });
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the tiles' pictures", () -> {
+            RecyclerView list = homeTiles(screen);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (((ImageView) list.getChildAt(i).findViewById(R.id.img_url)).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return list.getChildCount() > 0;
+        });
         save(screen);
     }
 

@@ -50,6 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             displayCount = PrefController.loadPreferences("displayCountchauka", 0, this);
             displayCount = displayCount + 1;
             PrefController.savePrefs("displayCountchauka", displayCount, this);
+            sendBroadcast(new Intent("com.brisavan.updateNotifyCountchauka"));
             Log.e("data ","called");
             Bitmap bitmap = getBitmapFromURL((String) remoteMessage.getData().get("photo"));
             NotificationCompat.Builder mBuilder =

@@ -29,6 +29,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +90,8 @@ public class PushJobTest extends AppTest {
         receive(message("follow", "Kiran Rao started following you", "Kiran Rao"));
         receive(message("walkover", "You won through Walkover", "Kiran Rao"));
         logIn("101", "Ravi", "Sharma", "9000000001");
-        NewHomeScreen home = Robolectric.buildActivity(NewHomeScreen.class).setup().get();
+        ActivityController<NewHomeScreen> screen = Robolectric.buildActivity(NewHomeScreen.class).setup();
+        NewHomeScreen home = screen.get();
         idle();
         Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
         assertEquals("2", badge(menu));
@@ -105,6 +107,11 @@ public class PushJobTest extends AppTest {
         assertEquals("Kiran Rao started following you", text(list, 0, R.id.title));
         assertEquals("You won through Walkover", text(list, 1, R.id.title));
         assertEquals(View.GONE, inbox.findViewById(R.id.tv_no_notification).getVisibility());
+
+        screen.pause();
+        receive(message("follow", "Asha Rao started following you", "Asha Rao"));
+        idle();
+        assertEquals("a push redraws the open home screen's bell", "1", badge(menu));
     }
 
     private static String text(RecyclerView list, int row, int id) {
