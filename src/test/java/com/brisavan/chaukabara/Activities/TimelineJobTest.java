@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisavan.chaukabara.Adapter.MyChaukaActivitiesFragmentAdapter;
 import com.brisavan.chaukabara.AppTest;
 import com.brisavan.chaukabara.R;
 
@@ -42,7 +43,9 @@ public class TimelineJobTest extends AppTest {
         card.findViewById(R.id.img_like).performClick();
         assertEquals("1", text(card, R.id.tv_like_count));
         assertEquals(View.VISIBLE, card.findViewById(R.id.img_un_like).getVisibility());
-        waitFor("the like", () -> BackEnd.requests("likeandComment").size() == 1);
+        // the adapter takes no other like or unlike tap until the like's answer is handled
+        MyChaukaActivitiesFragmentAdapter adapter = (MyChaukaActivitiesFragmentAdapter) ((RecyclerView) feed.findViewById(R.id.mRecyclerView)).getAdapter();
+        waitFor("the like's answer", () -> adapter.clicked);
         assertEquals("1", BackEnd.requests("likeandComment").get(0).get("like"));
 
         pullToRefresh(feed.findViewById(R.id.swipeRefresh));

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.BackEnd;
 
@@ -55,9 +56,7 @@ public class VersionCheckJobTest extends AppTest {
     public void equalVersionShowsNothing() {
         PrefController.savePrefs("updateView", 0, app);
         Robolectric.buildActivity(NewHomeScreen.class).setup();
-        waitFor("the version request", () -> !BackEnd.requests("checkChaukabaraAppVersion").isEmpty());
-        long end = System.currentTimeMillis() + 2000;
-        waitFor("the answer to arrive", () -> System.currentTimeMillis() > end);
+        waitFor("the answer's comparison", () -> !ShadowLog.getLogsForTag("Version_Result").isEmpty());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
