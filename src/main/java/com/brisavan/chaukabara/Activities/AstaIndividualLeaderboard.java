@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -56,6 +57,7 @@ public class AstaIndividualLeaderboard extends AppCompatActivity implements Asta
     List<AstaString> list = new ArrayList<>();
     RelativeLayout indi_ranklayout;
     int sn=0;
+    private RequestQueue queue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -167,6 +169,7 @@ public class AstaIndividualLeaderboard extends AppCompatActivity implements Asta
                                     astaLeaderboardAdapter.notifyDataSetChanged();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "Unable to load leaderboard", Toast.LENGTH_SHORT).show();
                             }
                             progress_bar.setVisibility(View.GONE);
                         }
@@ -188,7 +191,9 @@ public class AstaIndividualLeaderboard extends AppCompatActivity implements Asta
                     return params;
                 }
             };
-            RequestQueue queue = Volley.newRequestQueue(this);
+            if (queue == null) {
+                queue = Volley.newRequestQueue(this);
+            }
             postRequest.setRetryPolicy(new DefaultRetryPolicy(
                     10000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
@@ -197,6 +202,14 @@ public class AstaIndividualLeaderboard extends AppCompatActivity implements Asta
         } else {
             Utils.showDialog(context);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
