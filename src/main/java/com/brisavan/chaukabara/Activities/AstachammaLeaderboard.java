@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -70,6 +71,7 @@ public class AstachammaLeaderboard extends AppCompatActivity implements View.OnC
     String eventID;
     boolean check=false,isindiload=false,isgroupload=false;
     private RelativeLayout progress_bar;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -163,6 +165,7 @@ public class AstachammaLeaderboard extends AppCompatActivity implements View.OnC
 
                         toplist.clear();
                         middlelist.clear();
+                        check=false;
                         league_leder.setSelected(true);
                         family_leder.setSelected(false);
                         Log.d("indi_response",response);
@@ -250,6 +253,7 @@ public class AstachammaLeaderboard extends AppCompatActivity implements View.OnC
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Unable to load leaderboard", Toast.LENGTH_SHORT).show();
                         }
                         progress_bar.setVisibility(View.GONE);
                     }
@@ -271,7 +275,7 @@ public class AstachammaLeaderboard extends AppCompatActivity implements View.OnC
                         return indiparams;
                     }
                 };
-                RequestQueue requestQueue = Volley.newRequestQueue(this);
+                if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(stringRequest);
             } else
@@ -330,11 +334,12 @@ public class AstachammaLeaderboard extends AppCompatActivity implements View.OnC
 
                             astaGroupLeaderAdapter=new AstaGroupLeaderAdapter(context,list);
                             group_recycle.setAdapter(astaGroupLeaderAdapter);
+                            isgroupload=true;
                         }  catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Unable to load leaderboard", Toast.LENGTH_SHORT).show();
                         }
                         progress_bar.setVisibility(View.GONE);
-                        isgroupload=true;
 
                     }
                 }, new Response.ErrorListener() {
@@ -355,7 +360,7 @@ public class AstachammaLeaderboard extends AppCompatActivity implements View.OnC
                         return params;
                     }
                 };
-                RequestQueue requestQueue = Volley.newRequestQueue(this);
+                if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
                 stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(stringRequest);
 
@@ -363,6 +368,11 @@ public class AstachammaLeaderboard extends AppCompatActivity implements View.OnC
                 Utils.showDialog(context);
             }
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
     @Override
     public boolean onSupportNavigateUp() {
