@@ -61,6 +61,7 @@ public class AstachammaStartMatch extends AppCompatActivity implements AstaPlaye
     LinearLayout li, l2;
     RelativeLayout progressBar;
     Dialog dialogx=null;
+    Dialog fixtureDialog=null;
     RequestQueue requestQueue;
 
     public static String reuestime,Rolltimer;
@@ -172,7 +173,7 @@ public class AstachammaStartMatch extends AppCompatActivity implements AstaPlaye
             progressBar.setVisibility(View.VISIBLE);
             final ArrayList<Astabean> eventsl;
             eventsl = new ArrayList<Astabean>();
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = this.requestQueue;
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/example/webservice/ashtachamma/fixtures.php",
                     new Response.Listener<String>() {
                         @Override
@@ -232,6 +233,7 @@ public class AstachammaStartMatch extends AppCompatActivity implements AstaPlaye
 
                                             randomString=eventsl.get(i).getRandomstring().trim();
                                             final Dialog dialog = new Dialog(context);
+                                            fixtureDialog = dialog;
                                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                             dialog.setCancelable(false);
                                             dialog.setContentView(R.layout.startchamp);
@@ -345,6 +347,7 @@ public class AstachammaStartMatch extends AppCompatActivity implements AstaPlaye
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, R.string.error_message, Toast.LENGTH_LONG).show();
                             }
                         }
                     },
@@ -414,6 +417,8 @@ public class AstachammaStartMatch extends AppCompatActivity implements AstaPlaye
                                     i1.setFlags(i1.FLAG_ACTIVITY_CLEAR_TOP);
                                     i1.putExtra("load", "1");
                                     startActivity(i1);
+                                    if (dialogx != null) dialogx.dismiss();
+                                    if (fixtureDialog != null) fixtureDialog.dismiss();
                                     finish();
                                 } else {
                                     String error = jsonObject.getString("resultStatus");
@@ -422,6 +427,7 @@ public class AstachammaStartMatch extends AppCompatActivity implements AstaPlaye
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(AstachammaStartMatch.this, R.string.error_message, Toast.LENGTH_LONG).show();
                             }
                         }
                     },
@@ -513,6 +519,8 @@ public class AstachammaStartMatch extends AppCompatActivity implements AstaPlaye
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                li.setVisibility(View.VISIBLE);
+                                l2.setVisibility(View.GONE);
                             }
                         }
                     },
