@@ -67,6 +67,7 @@ public class CarromFixtures extends AppCompatActivity implements CarromRoundType
     LinearLayout ll_rounds, ll_results;
     View view, dateview;
     SwipeRefreshLayout simpleSwipeRefreshLayout;
+    RequestQueue requestQueue;
     ImageView choose_date;
 
     int beforetime, aftertime;
@@ -137,17 +138,35 @@ public class CarromFixtures extends AppCompatActivity implements CarromRoundType
                 getResultsData();
             }
         });
-        getData(prev_roundtype);
         simpleSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.simpleSwipeRefreshLayout);
+        getData(prev_roundtype);
 
         simpleSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getData(prev_roundtype);
-                simpleSwipeRefreshLayout.setRefreshing(false);
+                if (rv_results.getVisibility() == View.VISIBLE) {
+                    getResultsData();
+                } else {
+                    getData(prev_roundtype);
+                }
             }
         });
 
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -163,13 +182,14 @@ public class CarromFixtures extends AppCompatActivity implements CarromRoundType
             progressBar.setVisibility(View.VISIBLE);
             prev_roundtype = roundtype;
 
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = getRequestQueue();
             StringRequest sr = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukabaraFixtures.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
 
                             progressBar.setVisibility(View.GONE);
+                            simpleSwipeRefreshLayout.setRefreshing(false);
 
                             try {
                                 Log.e("Response_Schedule", "" + response);
@@ -224,6 +244,7 @@ public class CarromFixtures extends AppCompatActivity implements CarromRoundType
                                         ll_nodata.setVisibility(View.GONE);
                                     } else {
 
+                                        rv_leagues.setAdapter(null);
                                         ll_nodata.setVisibility(View.VISIBLE);
                                         tv_nodata.setText("no matches found");
                                     }
@@ -252,6 +273,7 @@ public class CarromFixtures extends AppCompatActivity implements CarromRoundType
                             Toast.makeText(context, R.string.error_message, Toast.LENGTH_LONG).show();
                             ll_nodata.setVisibility(View.VISIBLE);
                             tv_nodata.setText(R.string.error_message);
+                            simpleSwipeRefreshLayout.setRefreshing(false);
                         }
                     }) {
                 protected Map<String, String> getParams() {
@@ -265,14 +287,15 @@ public class CarromFixtures extends AppCompatActivity implements CarromRoundType
                 }
             };
 
-            int socketTimeout = 0;
+            int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-            queue.add(sr);
             sr.setRetryPolicy(policy);
             sr.setShouldCache(false);
+            queue.add(sr);
         } else {
             Utils.showDialog(this);
             progressBar.setVisibility(View.GONE);
+            simpleSwipeRefreshLayout.setRefreshing(false);
             if (list.size() < 1) {
                 ll_nodata.setVisibility(View.VISIBLE);
                 tv_nodata.setText(R.string.internet);
@@ -303,7 +326,7 @@ public class CarromFixtures extends AppCompatActivity implements CarromRoundType
         if (Utils.isNetConnected(this)) {
             progressBar.setVisibility(View.VISIBLE);
 
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = getRequestQueue();
             StringRequest sr = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukaFixtureResults.php",
                     new Response.Listener<String>() {
                         @Override
@@ -388,11 +411,11 @@ public class CarromFixtures extends AppCompatActivity implements CarromRoundType
                     return MyData;
                 }
             };
-            int socketTimeout = 0;
+            int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-            queue.add(sr);
             sr.setRetryPolicy(policy);
             sr.setShouldCache(false);
+            queue.add(sr);
         } else {
             Utils.showDialog(this);
             progressBar.setVisibility(View.GONE);
