@@ -73,6 +73,7 @@ public class ChaukabaraScoreMatch extends AppCompatActivity {
     TextView p1textano, p2textano;
     ImageView choose_date;
     RelativeLayout progressBar;
+    private RequestQueue volleyQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -156,12 +157,28 @@ public class ChaukabaraScoreMatch extends AppCompatActivity {
         return true;
     }
 
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return volleyQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
+        super.onDestroy();
+    }
+
     private void getData() {
 
         list = new ArrayList<>();
 
         if (Utils.isNetConnected(ChaukabaraScoreMatch.this)) {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getVolleyQueue();
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
                     "http://203.0.113.10/app/service/webservice/ashtachamma/scoreCard.php"
                     ,
@@ -233,6 +250,7 @@ public class ChaukabaraScoreMatch extends AppCompatActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, R.string.error_message, Toast.LENGTH_LONG).show();
                             }
                         }
                     },
@@ -255,7 +273,7 @@ public class ChaukabaraScoreMatch extends AppCompatActivity {
             };
 
             requestQueue.add(stringRequest);
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             stringRequest.setShouldCache(false);
         } else {
             Utils.showDialog(ChaukabaraScoreMatch.this);
@@ -275,7 +293,7 @@ public class ChaukabaraScoreMatch extends AppCompatActivity {
         list = new ArrayList<>();
 
         if (Utils.isNetConnected(ChaukabaraScoreMatch.this)) {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getVolleyQueue();
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
 
                     "http://203.0.113.10/app/service/webservice/deleteAshtaActivity.php"
@@ -306,6 +324,7 @@ public class ChaukabaraScoreMatch extends AppCompatActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, R.string.error_message, Toast.LENGTH_LONG).show();
                             }
                         }
                     },
