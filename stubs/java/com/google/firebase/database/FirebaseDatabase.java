@@ -118,23 +118,29 @@ public class FirebaseDatabase {
         for (int i = 0; i < affected.size(); i++) {
             Object now = copy(find(affected.get(i).path));
             if (!Objects.equals(before.get(i), now)) {
-                deliver(affected.get(i).callback, affected.get(i).path, now);
+                deliver(affected.get(i).callback, affected.get(i).path, now, affected.get(i));
             }
         }
     }
 
     synchronized void listen(String path, ValueEventListener callback, boolean keep) {
-        if (keep) listeners.add(new Listener(path, callback));
-        deliver(callback, path, copy(find(path)));
+        Listener listener = keep ? new Listener(path, callback) : null;
+        if (keep) listeners.add(listener);
+        deliver(callback, path, copy(find(path)), listener);
     }
 
-    private void deliver(ValueEventListener callback, String path, Object value) {
+    synchronized void unlisten(String path, ValueEventListener callback) {
+        listeners.removeIf(l -> l.path.equals(path) && l.callback == callback);
+    }
+
+    // A removed listener gets no event that was still waiting to be delivered.
+    private void deliver(ValueEventListener callback, String path, Object value, Listener listener) {
         int posted = generation;
         String key = path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
         DataSnapshot snapshot = new DataSnapshot(key, value);
         new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (this) {
-                if (posted != generation) return;
+                if (posted != generation || listener != null && !listeners.contains(listener)) return;
             }
             callback.onDataChange(snapshot);
         });

@@ -62,6 +62,7 @@ public class CheckinList extends AppCompatActivity {
     ChecklistAdapter adapterchat;
     ArrayList<ChatModel> checklistt = new ArrayList<>();
     DatabaseReference roomlistref;
+    ValueEventListener roomsListener;
     String eventName, eventID, gametype;
     String userType = "";
     DatabaseReference platerRef;
@@ -137,7 +138,7 @@ public class CheckinList extends AppCompatActivity {
             c.setTime(sdf.parse(timenow));//set the given date and time to this instance
             c.add(Calendar.MINUTE, tm);//add tm minutes to the given date and time
             SimpleDateFormat outftm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//define your output date and time format
-            outftm.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+            outftm.setTimeZone(TimeZone.getDefault());
             String outputtime = outftm.format(c.getTime());//get the value of your updated date and time
             return outputtime;
         } catch (ParseException e) {
@@ -148,7 +149,7 @@ public class CheckinList extends AppCompatActivity {
 
     private void addRoomsEventlistener(String userId) {
 
-        roomlistref.addValueEventListener(new ValueEventListener() {
+        roomlistref.addValueEventListener(roomsListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 checklistt = new ArrayList<>();
@@ -230,6 +231,12 @@ public class CheckinList extends AppCompatActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (roomsListener != null) roomlistref.removeEventListener(roomsListener);
+    }
 
     @Override
     public void onBackPressed() {
