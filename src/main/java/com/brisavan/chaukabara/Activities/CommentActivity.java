@@ -51,6 +51,14 @@ public class CommentActivity extends AppCompatActivity implements RecyclerItemTo
     String rider_id;
     Context context;
     LinearLayout linearLayout;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +121,7 @@ public class CommentActivity extends AppCompatActivity implements RecyclerItemTo
 
     private void sendLikeDataToServerforcomment(final String commentname, final String reportstatus) {
         if (Utils.isNetConnected(this)) {
-            RequestQueue rq = Volley.newRequestQueue(this);
+            RequestQueue rq = getRequestQueue();
             StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/service/webservice/V3.1.2/likeandComment.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -173,10 +181,19 @@ public class CommentActivity extends AppCompatActivity implements RecyclerItemTo
         return super.onSupportNavigateUp();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     private void fetchData() {
         Log.e("fetchdata", "called");
         if (Utils.isNetConnected(this)) {
-            RequestQueue rq = Volley.newRequestQueue(this);
+            RequestQueue rq = getRequestQueue();
             StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/service/webservice/V3.1.2/comments.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -234,7 +251,7 @@ public class CommentActivity extends AppCompatActivity implements RecyclerItemTo
                 }
             };
             rq.add(request);
-            request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, -1, 1f));
             request.setShouldCache(false);
         } else {
             Utils.showDialog(this);
