@@ -106,10 +106,11 @@ public class CountryListActivity extends AppCompatActivity implements CountryAda
     private void getCountriesList() {
         boolean bool = Utils.isNetConnected(CountryListActivity.this);
         if (bool) {
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            final RequestQueue requestQueue = Volley.newRequestQueue(context);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/V3.1.2/countryCodes.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
+                    requestQueue.stop();
                     list.clear();
 
 
@@ -131,6 +132,8 @@ public class CountryListActivity extends AppCompatActivity implements CountryAda
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
+                        Toast.makeText( CountryListActivity.this, R.string.error_message, Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -138,6 +141,8 @@ public class CountryListActivity extends AppCompatActivity implements CountryAda
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    requestQueue.stop();
+                    progressBar.setVisibility(View.GONE);
 
                     Toast.makeText( CountryListActivity.this, R.string.error_message, Toast.LENGTH_SHORT).show();
                     Log.e("error", ""+error);
