@@ -98,7 +98,7 @@ public class InviteFollowerFragment extends Fragment implements InviteAdapter.Ti
             final ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            final RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            final RequestQueue requestQueue = this.requestQueue;
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/notifyPlayerCode.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -121,6 +121,9 @@ public class InviteFollowerFragment extends Fragment implements InviteAdapter.Ti
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_LONG).show();
+                        }
                     }
                 }
             }, new Response.ErrorListener() {
@@ -211,6 +214,9 @@ public class InviteFollowerFragment extends Fragment implements InviteAdapter.Ti
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_LONG).show();
+                        }
                     }
                 }
 
@@ -240,6 +246,14 @@ public class InviteFollowerFragment extends Fragment implements InviteAdapter.Ti
         } else {
             rl_loading.setVisibility(View.GONE);
 
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
