@@ -101,7 +101,7 @@ public class InviteFollowingFragment extends Fragment implements InviteAdapter.T
             final ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            RequestQueue fetchecount = Volley.newRequestQueue(getActivity().getApplicationContext());
+            RequestQueue fetchecount = requestQueue;
             StringRequest stringRequestfetchcount = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/webservice/ashtachamma/notifyPlayerCode.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
@@ -122,6 +122,8 @@ public class InviteFollowingFragment extends Fragment implements InviteAdapter.T
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        progressDialog.dismiss();
+                        Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -216,6 +218,14 @@ public class InviteFollowingFragment extends Fragment implements InviteAdapter.T
             stringrequest.setShouldCache(false);
         } else {
             rl_loading.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
