@@ -37,6 +37,7 @@ public class JoinRoom extends AppCompatActivity {
 
     FirebaseDatabase database;
     DatabaseReference platerRef, platerRef2;
+    ValueEventListener startListener;
     RecyclerView recycletile;
     Level1Adapter level1Adapter;
     Button but, but1, startt;
@@ -80,7 +81,7 @@ public class JoinRoom extends AppCompatActivity {
     }
 
     public void isstarted() {
-        platerRef2.addValueEventListener(new ValueEventListener() {
+        startListener = platerRef2.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Log.d("xyza", dataSnapshot.getValue(String.class) + "," + isenter);
@@ -106,6 +107,18 @@ public class JoinRoom extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (startListener != null) {
+            platerRef2.removeEventListener(startListener);
+            startListener = null;
+        }
+        if (NewHomeScreen.Newactivity == this) {
+            NewHomeScreen.Newactivity = null;
+        }
+        super.onDestroy();
     }
 
     private void isjoined() {
