@@ -60,6 +60,7 @@ public class Level3 extends AppCompatActivity {
     Context context;
     boolean isenter= true;
     String type= "host";
+    ValueEventListener joinListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -157,9 +158,13 @@ public class Level3 extends AppCompatActivity {
                     public void onDataChange(DataSnapshot snapshot) {
 
 
-                        // A null value (empty list) is not checked here, so the entrySet() call
-                        // fails when the list is empty.
+                        // A null value (empty list) means there is nothing to remove, so the
+                        // activity just finishes.
                         Map<String, Object> td = (Map<String, Object>) snapshot.getValue();
+                        if (td == null) {
+                            finish();
+                            return;
+                        }
                         for (Map.Entry<String, Object> entry : td.entrySet()) {
 
                             if (String.valueOf(entry.getValue()).equals(ROOM)) {
@@ -175,7 +180,8 @@ public class Level3 extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        Log.e("pushhh", databaseError.getMessage());
+                        finish();
                     }
 
                 });
@@ -429,7 +435,9 @@ public class Level3 extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                progressDialog.dismiss();
+                Toast.makeText(context, databaseError.getMessage(), Toast.LENGTH_LONG).show();
+                finish();
             }
         });
     }
@@ -440,7 +448,7 @@ public class Level3 extends AppCompatActivity {
         type = "host";
         // This is a persistent listener, so it fires on every change of "join"; isenter limits the
         // handling to the first "true".
-        platerRef2.addValueEventListener(new ValueEventListener() {
+        joinListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Log.d("xyza", dataSnapshot.getValue(String.class)+","+isenter);
@@ -483,7 +491,16 @@ public class Level3 extends AppCompatActivity {
             public void onCancelled(DatabaseError databaseError) {
 
             }
-        });
+        };
+        platerRef2.addValueEventListener(joinListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (platerRef2 != null && joinListener != null) {
+            platerRef2.removeEventListener(joinListener);
+        }
+        super.onDestroy();
     }
 
 
