@@ -41,6 +41,7 @@ public class LoginScreen extends AppCompatActivity {
     TextView tv_code;
     Button btn_continue;
     String type = "login";
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,13 +102,23 @@ public class LoginScreen extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     private void login(final String mob, final String code, final String fn, final String ln) {
         if (Utils.isNetConnected(this)) {
             final ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
             final String operation = type;
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this);
+            }
             StringRequest strRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukabaraLogin.php",
                     new Response.Listener<String>() {
                         @Override
