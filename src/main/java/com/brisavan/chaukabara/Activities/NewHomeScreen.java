@@ -232,6 +232,12 @@ public class NewHomeScreen extends AppCompatActivity implements AstachammLeagueA
             }
         };
 
+        IntentFilter intentFilter = new IntentFilter("com.brisavan.update_profile");
+        IntentFilter intentFilter1 = new IntentFilter("com.brisavan.updateNotifyCountchauka");
+        // The receivers are registered in onCreate and unregistered in onDestroy, so broadcasts are
+        // handled while the activity is in the foreground or the background.
+        registerReceiver(receiver, intentFilter1);
+        registerReceiver(receiver1, intentFilter);
     }
 
 
@@ -349,20 +355,13 @@ public class NewHomeScreen extends AppCompatActivity implements AstachammLeagueA
     @Override
     public void onPause() {
         super.onPause();
-        IntentFilter intentFilter = new IntentFilter("com.brisavan.update_profile");
-        IntentFilter intentFilter1 = new IntentFilter("com.brisavan.updateNotifyCountchauka");
-        // The receivers are registered in onPause and unregistered in onDestroy, so broadcasts are
-        // handled while the activity is in the background. A second onPause registers the same
-        // receiver objects again.
-        registerReceiver(receiver, intentFilter1);
-        registerReceiver(receiver1, intentFilter);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // unregisterReceiver throws IllegalArgumentException for a receiver that was never
-        // registered, which is the case if the activity is destroyed without having paused.
+        // registered; both are registered in onCreate.
         unregisterReceiver(receiver);
         unregisterReceiver(receiver1);
     }
@@ -619,12 +618,13 @@ public class NewHomeScreen extends AppCompatActivity implements AstachammLeagueA
                     return 1;
                 }
             }
-            if (s1.hasNextInt() && s1.nextInt() != 0) // v1 has a remaining non-zero part
-                return 1; //str1 is bigger than str2
-            else if (s2.hasNextInt()) // v2 has a remaining part; equal only if it is zero
-                return (s2.nextInt() != 0) ? -1 : 0;
-            else
-                return 0;
+            while (s1.hasNextInt()) // v1 has a remaining non-zero part
+                if (s1.nextInt() != 0)
+                    return 1; //str1 is bigger than str2
+            while (s2.hasNextInt()) // v2 has remaining parts; equal only if all are zero
+                if (s2.nextInt() != 0)
+                    return -1;
+            return 0;
         }
     }
 
@@ -697,6 +697,10 @@ public class NewHomeScreen extends AppCompatActivity implements AstachammLeagueA
     public void onBackPressed() {
         // Every back press, including the first, re-arms the version check for the next start.
         PrefController.savePrefs("updateView", 0, context);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
+            return;
+        }
         // The second press within 2000 ms finishes the activity. The delayed runnable clears the
         // flag afterwards, so a later press only shows the toast again.
         if (doubleBackToExitPressedOnce) {

@@ -53,6 +53,14 @@ public class VersionCheckJobTest extends AppTest {
     }
 
     @Test
+    public void versionNewerOnlyPastAZeroPartIsOffered() {
+        BackEnd.setVersion("1.0.0.1");
+        PrefController.savePrefs("updateView", 0, app);
+        Robolectric.buildActivity(NewHomeScreen.class).setup();
+        waitFor("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+    }
+
+    @Test
     public void equalVersionShowsNothing() {
         PrefController.savePrefs("updateView", 0, app);
         Robolectric.buildActivity(NewHomeScreen.class).setup();

@@ -1,6 +1,7 @@
 package com.brisavan.chaukabara.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,14 @@ public class MoreJobTest extends AppTest {
         Intent email = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("mailto:" + text(contact, R.id.tv_email), email.getDataString());
+    }
+
+    @Test
+    public void backFromTheMoreTabReturnsToHome() {
+        home.onBackPressed();
+        idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof HomeFragment);
+        assertFalse(home.isFinishing());
     }
 
     @Test
