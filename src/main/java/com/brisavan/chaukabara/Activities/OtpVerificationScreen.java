@@ -91,6 +91,7 @@ public class OtpVerificationScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otp_verification_screen);
         context = this;
+        count = 1;
         NewHomeScreen.Newactivity = this;
         database = FirebaseDatabase.getInstance();
         roomlistref = database.getReference("CheckInList/");
@@ -173,7 +174,7 @@ public class OtpVerificationScreen extends AppCompatActivity {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = this.requestQueue;
             StringRequest strRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/validateOTP.php",
                     new Response.Listener<String>() {
                         @Override
@@ -340,7 +341,7 @@ public class OtpVerificationScreen extends AppCompatActivity {
             final ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+            RequestQueue requestQueue = this.requestQueue;
             StringRequest strRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukabaraLogin.php",
                     new Response.Listener<String>() {
                         @Override
@@ -415,7 +416,7 @@ public class OtpVerificationScreen extends AppCompatActivity {
             progressDialog = new ProgressDialog(this.context);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            RequestQueue requestQueue = Volley.newRequestQueue(this.context);
+            RequestQueue requestQueue = this.requestQueue;
             StringRequest strRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/validateOTP.php",
                     new Response.Listener<String>() {
                         @Override

@@ -111,7 +111,7 @@ public class LoginJobTest extends AppTest {
 
     @Test
     public void expiredOtpIsResentAndTheSecondResendHidesTheResendRow() {
-        OtpVerificationScreen.count = 1;
+        OtpVerificationScreen.count = 3; // as an earlier session's two resends left it
         LoginScreen login = loginScreen();
         ((EditText) login.findViewById(R.id.et_mobile)).setText("9000000001");
         OtpVerificationScreen otp = getOtp(login);
