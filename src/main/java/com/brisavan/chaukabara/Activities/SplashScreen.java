@@ -55,6 +55,9 @@ public class SplashScreen extends AppCompatActivity {
     boolean issend=true;
     private final Handler handler = new Handler();
     ChaukaBaraDatabase offmyDb;
+    private RequestQueue uploadQueue;
+    private static ValueEventListener requestListener;
+    private static DatabaseReference requestRef;
 
 
     FirebaseDatabase database;
@@ -200,9 +203,12 @@ public class SplashScreen extends AppCompatActivity {
 
     private void fetchDetails() {
         Log.d("backgroundcalled","called1");
-        offmyDb = new ChaukaBaraDatabase(this);
+        if (offmyDb == null) {
+            offmyDb = new ChaukaBaraDatabase(this);
+        }
+        Cursor cursorr = null;
         try {
-            Cursor cursorr = offmyDb.offlinegetAllData();
+            cursorr = offmyDb.offlinegetAllData();
             if (cursorr.moveToFirst()) {
                 do {
                     String idd,eventID,teamARoles,teamBRoles,team_A_ID,team_B_ID,winteamm,result,matchID,p1moves,p2moves,p1goals,p2goals,duration,
@@ -239,9 +245,12 @@ public class SplashScreen extends AppCompatActivity {
                     }
                 } while (cursorr.moveToNext());
             }
-            cursorr.close();
         } catch (SQLiteException se) {
             se.printStackTrace();
+        } finally {
+            if (cursorr != null) {
+                cursorr.close();
+            }
         }
     }
 
@@ -251,7 +260,10 @@ public class SplashScreen extends AppCompatActivity {
                          String p2strikes, String drawStatus, String deviceRiderID, String uuid,
                          String deviceInfo) {
         RequestQueue requestQueue;
-        requestQueue = Volley.newRequestQueue(this);
+        if (uploadQueue == null) {
+            uploadQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue = uploadQueue;
 
         if (Utils.isNetConnected(SplashScreen.this)) {
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/example/webservice/ashtachamma/submitCBOnlineResults.php",
@@ -264,17 +276,20 @@ public class SplashScreen extends AppCompatActivity {
                                 if (jsonObject.getString("response").equalsIgnoreCase("true")) {
                                     offmyDb.deltab4(matchID, idd);
                                     issend=true;
+                                } else {
+                                    issend=true;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("exem",String.valueOf(e));
+                                issend=true;
                             }
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e("err",""+error.getMessage());
-                    issend=false;
+                    issend=true;
                 }
             }) {
 
@@ -323,7 +338,11 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     public static void addRoomsEventlistener1() {
-        roomlistref.child(rideridds).child("request").addValueEventListener(new ValueEventListener() {
+        if (requestRef != null && requestListener != null) {
+            requestRef.removeEventListener(requestListener);
+        }
+        requestRef = roomlistref.child(rideridds).child("request");
+        requestListener = requestRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange( DataSnapshot dataSnapshot) {
                 if (show==0){
