@@ -94,11 +94,12 @@ public class Timelinefeed extends AppCompatActivity {
                     return 1;
                 }
             }
-            if (s1.hasNextInt() && s1.nextInt() != 0) //str1 has an additional lower-level version
-                return 1; //str1 is greater
-            if (s2.hasNextInt()) {
+            while (s1.hasNextInt())
+                if (s1.nextInt() != 0) //str1 has an additional lower-level version
+                    return 1; //str1 is greater
+            while (s2.hasNextInt()) {
                 int v = s2.nextInt();
-                return (v != 0) ? -1 : 0; //if str2 is not 0, it is greater, str2 is greater.
+                if (v != 0) return -1; //if str2 is not 0, it is greater, str2 is greater.
             }
             return 0; //the strings are equal
         }
@@ -124,6 +125,13 @@ public class Timelinefeed extends AppCompatActivity {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
+                alertDialog.dismiss();
+            }
+        });
+
+        tvLater.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 alertDialog.dismiss();
             }
         });
