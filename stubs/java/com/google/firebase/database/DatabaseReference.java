@@ -41,4 +41,9 @@ public class DatabaseReference {
     public void removeEventListener(ValueEventListener listener) {
         database.unlisten(path, listener);
     }
+
+    /** Runs the handler on the value here and writes its result, with no other write between. */
+    public void runTransaction(Transaction.Handler handler) {
+        database.transact(path, handler);
+    }
 }

@@ -133,6 +133,14 @@ public class FirebaseDatabase {
         listeners.removeIf(l -> l.path.equals(path) && l.callback == callback);
     }
 
+    synchronized void transact(String path, Transaction.Handler handler) {
+        MutableData data = new MutableData(copy(find(path)));
+        boolean committed = handler.doTransaction(data).success;
+        if (committed) write(path, data.getValue());
+        DataSnapshot snapshot = new DataSnapshot(path.substring(path.lastIndexOf('/') + 1), copy(find(path)));
+        new Handler(Looper.getMainLooper()).post(() -> handler.onComplete(null, committed, snapshot));
+    }
+
     // A removed listener gets no event that was still waiting to be delivered.
     private void deliver(ValueEventListener callback, String path, Object value, Listener listener) {
         int posted = generation;

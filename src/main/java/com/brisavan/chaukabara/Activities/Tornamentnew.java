@@ -67,6 +67,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.kofigyan.stateprogressbar.StateProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -134,6 +136,9 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
     ChatlistAdapter adapterchat;
     RecyclerView recycletile;
     FirebaseDatabase database;
+    DatabaseReference chatMessagesRef, opponentStatusRef, walkOverRef;
+    ValueEventListener chatMessagesListener, opponentStatusListener, walkOverListener;
+    private static RequestQueue sharedRequestQueue;
     EditText et_search;
     LinearLayout mtcprogress;
     RecyclerView rv_leagues, rv_tiles;
@@ -320,15 +325,24 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
                                     } else {
                                         active = "false";
                                     }
-                                    mainPlatRef.child("chatCount").addListenerForSingleValueEvent(new ValueEventListener() {
+                                    mainPlatRef.child("chatCount").runTransaction(new Transaction.Handler() {
+                                        @NonNull
                                         @Override
-                                        public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                                        public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                                            String count = currentData.getValue(String.class);
+                                            currentData.setValue(String.valueOf(count != null ? Integer.parseInt(count) + 1 : 1));
+                                            return Transaction.success(currentData);
+                                        }
+
+                                        @Override
+                                        public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
+                                            if (!committed || dataSnapshot == null) {
+                                                return;
+                                            }
                                             String player1 = dataSnapshot.getValue(String.class);
 
                                             if (player1 != null) {
                                                 int talkroll = Integer.parseInt(dataSnapshot.getValue(String.class));
-                                                talkroll = talkroll + 1;
-                                                mainPlatRef.child("chatCount").setValue(String.valueOf(talkroll));
                                                 if (AstachammaStartMatch.team1ID.equals((PrefController.loadPreferences("riderID", "acme", Tornamentnew.this.context)))) {
                                                     DatabaseReference chat1 = mainPlatRef.child("messages").child(String.valueOf(talkroll));
                                                     chat1.setValue(AstachammaStartMatch.team1ID + "@" + edit.getText().toString());
@@ -363,10 +377,6 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
                                             edit.setText("");
 
                                         }
-
-                                        @Override
-                                        public void onCancelled(@NonNull DatabaseError databaseError) {
-                                        }
                                     });
                                 }
 
@@ -397,8 +407,11 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
     public void checkchat(String matchID) {
 
         DatabaseReference ref = database.getReference("Chat" + "/" + matchID);
-
-        ref.child("messages")
+        if (chatMessagesListener != null) {
+            chatMessagesRef.removeEventListener(chatMessagesListener);
+        }
+        chatMessagesRef = ref.child("messages");
+        chatMessagesListener = chatMessagesRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -411,7 +424,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
 
                                 chatModel.setRider(getloopname);
                                 // Messages are stored as "<riderID>@<text>"
-                                String[] parts = getloopname1.split("@");
+                                String[] parts = getloopname1.split("@", 2);
                                 if (parts.length > 1) {
                                     String sfd = parts[0];
 
@@ -446,7 +459,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
 
     public void waitoppano(String riderID1, String oppid, String mantch, String typeofchat, String kl) {
         if (Utils.isNetConnected(context)) {
-            RequestQueue queue = Volley.newRequestQueue(context.getApplicationContext());
+            RequestQueue queue = getSharedRequestQueue();
 
             StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/portal/webservice/ashtachamma/chukabaraAppNotification.php", new Response.Listener<String>() {
                 @Override
@@ -484,7 +497,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
     private void downloadFixtures() {
         if (Utils.isNetConnected(this)) {
             rl_progress_center.setVisibility(View.VISIBLE);
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getSharedRequestQueue();
             StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/portal/webservice/ashtachamma/myMatches.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String resp) {
@@ -945,6 +958,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             TimeZone tz = TimeZone.getTimeZone("Asia/Calcutta");
+            simpleDateFormat.setTimeZone(tz);
             Calendar cal = new GregorianCalendar(tz);
             Date currentDate = simpleDateFormat.parse(_time);
             cal.setTime(currentDate);
@@ -964,6 +978,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             TimeZone tz = TimeZone.getTimeZone("Asia/Calcutta");
+            simpleDateFormat.setTimeZone(tz);
             Calendar cal = new GregorianCalendar(tz);
             Date currentDate = simpleDateFormat.parse(_time);
             cal.setTime(currentDate);
@@ -1204,7 +1219,11 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
             send_riderID = AstachammaStartMatch.team1ID;
         }
 
-        database.getReference("chaukaStatus" + "/" + send_riderID).child("status").addValueEventListener(new ValueEventListener() {
+        if (opponentStatusListener != null) {
+            opponentStatusRef.removeEventListener(opponentStatusListener);
+        }
+        opponentStatusRef = database.getReference("chaukaStatus" + "/" + send_riderID).child("status");
+        opponentStatusListener = opponentStatusRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String roles = snapshot.getValue(String.class);
@@ -1266,7 +1285,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
 
     private void sendData(String wtid, String edt, String mtneg, String dra, String sttt, String p1r, String p2r, String dras,String st) {
         if (Utils.isNetConnected(this)) {
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = getSharedRequestQueue();
 
             StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/portal/webservice/ashtachamma/submitCBTourneyResults.php", new Response.Listener<String>() {
                 @Override
@@ -1729,7 +1748,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
 
     public void waitopp(String riderID1,String oppid, String mantch) {
         if (Utils.isNetConnected(this)) {
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = getSharedRequestQueue();
 
             StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/portal/webservice/ashtachamma/chukabaraAppNotification.php", new Response.Listener<String>() {
                 @Override
@@ -1770,6 +1789,30 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
         SimpleDateFormat parser1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String cuurenttime = parser1.format(today);
         return cuurenttime;
+    }
+
+    private RequestQueue getSharedRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (chatMessagesListener != null) {
+            chatMessagesRef.removeEventListener(chatMessagesListener);
+        }
+        if (opponentStatusListener != null) {
+            opponentStatusRef.removeEventListener(opponentStatusListener);
+        }
+        if (walkOverListener != null) {
+            walkOverRef.removeEventListener(walkOverListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -1861,7 +1904,11 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
     private void addRoomsEventlistener() {
         Log.d("send_riderID", send_riderID);
 
-        database.getReference("scheduleRoom" + "/" + AstachammaStartMatch.matchID).child("walkOver").addValueEventListener(new ValueEventListener() {
+        if (walkOverListener != null) {
+            walkOverRef.removeEventListener(walkOverListener);
+        }
+        walkOverRef = database.getReference("scheduleRoom" + "/" + AstachammaStartMatch.matchID).child("walkOver");
+        walkOverListener = walkOverRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String winteamid = snapshot.getValue(String.class);

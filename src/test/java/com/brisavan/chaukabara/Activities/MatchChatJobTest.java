@@ -104,6 +104,9 @@ public class MatchChatJobTest extends AppTest {
         logIn("101", "Ravi", "Sharma", "9000000001");
         assertEquals("Me too", row(raviChat, 1, R.id.title));
         assertEquals(1, BackEnd.notifications().size());
+        send(raviChat, "Mail me at ravi@example.com");
+        logIn("201", "Kiran", "Rao", "9000000011");
+        assertEquals("Mail me at ravi@example.com", row(kiranChat, 2, R.id.title));
 
         logIn("201", "Kiran", "Rao", "9000000011");
         kiranChat.findViewById(R.id.close).performClick();
