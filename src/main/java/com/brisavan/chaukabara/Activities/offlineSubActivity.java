@@ -131,6 +131,17 @@ public class offlineSubActivity extends AppCompatActivity implements CustomAdapt
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (contexte == this) {
+            contexte = null;
+        }
+        if (NewHomeScreen.Newactivity == this) {
+            NewHomeScreen.Newactivity = null;
+        }
+        super.onDestroy();
+    }
+
 
     public boolean checkNetworkConnection(Context context) {
 
