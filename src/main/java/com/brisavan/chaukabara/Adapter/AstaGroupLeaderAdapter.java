@@ -52,8 +52,8 @@ public class AstaGroupLeaderAdapter extends RecyclerView.Adapter<AstaGroupLeader
        // bound last, not of one fixed group.
        dataList = model.getList();
 
-        // An empty member list skips the nested setup, so a recycled holder keeps the adapter and
-        // rows of the group it showed before.
+        // An empty member list skips the nested setup and clears any adapter a recycled holder
+        // kept from the group it showed before.
         if (dataList.size() > 0) {
             AstagroupItemAdapter adapter = new AstagroupItemAdapter(context, dataList);
             holder.rv_data.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
@@ -63,6 +63,8 @@ public class AstaGroupLeaderAdapter extends RecyclerView.Adapter<AstaGroupLeader
             // Turning nested scrolling off lets the outer list do all the scrolling while the
             // inner list shows every row.
             holder.rv_data.setNestedScrollingEnabled(false);
+        } else {
+            holder.rv_data.setAdapter(null);
         }
 
     }
