@@ -41,6 +41,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import java.text.ParseException;
@@ -64,6 +66,9 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
     RecyclerView recycletile;
     Runnable runnable;
     FirebaseDatabase database;
+    RequestQueue requestQueue;
+    DatabaseReference chatMessagesRef;
+    ValueEventListener chatListener;
     public static ArrayList<ChatModel> chatlist = new ArrayList<>();
     public static ArrayList<String> chatlistdummy = new ArrayList<>();
     public static ChatlistAdapter adapterchat;
@@ -153,9 +158,13 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
         holder.tv_match_result1.setText(cricketModel.getChallengename());
         if(!cricketModel.getTeamAOrg().equals("")) {
             holder.team1Score.setText("(" + cricketModel.getTeamAOrg() + ")");
+        } else {
+            holder.team1Score.setText("");
         }
         if(!cricketModel.getTeamBOrg().equals("")) {
             holder.team2Score.setText("(" + cricketModel.getTeamBOrg() + ")");
+        } else {
+            holder.team2Score.setText("");
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat format1 = new SimpleDateFormat("dd MMMM yyyy hh:mm:ss a");
@@ -171,6 +180,7 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
             }
             if (cricketModel.getGameOver().equals("0")) {
                 if (!date.after(befevent_datel)) {
+                    holder.linear_layout_2.setVisibility(View.VISIBLE);
                     final String hp = cricketModel.getGameOver();
                     holder.timer = new CountDownTimer(millis,1000){
 
@@ -481,13 +491,23 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
                                     }
 
 
-                                    mainPlatRef.child("chatCount").addListenerForSingleValueEvent(new ValueEventListener() {
+                                    mainPlatRef.child("chatCount").runTransaction(new Transaction.Handler() {
+                                        @NonNull
                                         @Override
-                                        public void onDataChange(@NonNull DataSnapshot snapshot) {
+                                        public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                                            String cur = currentData.getValue(String.class);
+                                            currentData.setValue(cur != null ? String.valueOf(Integer.parseInt(cur) + 1) : "1");
+                                            return Transaction.success(currentData);
+                                        }
+
+                                        @Override
+                                        public void onComplete(DatabaseError error, boolean committed, DataSnapshot snapshot) {
+                                            if (!committed || snapshot == null) {
+                                                return;
+                                            }
                                             String val = snapshot.getValue(String.class);
                                             if (val != null) {
-                                                int chat_count = Integer.parseInt(val) + 1;
-                                                mainPlatRef.child("chatCount").setValue(String.valueOf(chat_count));
+                                                int chat_count = Integer.parseInt(val);
                                                 if (cricketModel.getTeam_A_ID().equals(PrefController.loadPreferences("riderID", "brisavan", context))) {
                                                     mainPlatRef.child("messages").child(String.valueOf(chat_count)).setValue(cricketModel.getTeam_A_ID() + "@" + edit.getText().toString());
                                                     if (active.equals("false")) {
@@ -519,11 +539,6 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
                                             }
                                             edit.setText("");
                                         }
-
-                                        @Override
-                                        public void onCancelled(@NonNull DatabaseError error) {
-
-                                        }
                                     });
                                 }
 
@@ -544,7 +559,10 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
     }
     public void waitopp(final String rid, final String opp,final String type,final String mattch,final String msgs) {
         if (Utils.isNetConnected(context)) {
-            RequestQueue queue = Volley.newRequestQueue(context.getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            RequestQueue queue = requestQueue;
             StringRequest postRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/service/webservice/ashtachamma/chukabaraAppNotification.php",
                     new Response.Listener<String>() {
                         @Override
@@ -587,8 +605,13 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
     }
     public void checkchat(String matchid) {
         mainPlatRef = database.getReference("Chat/"+matchid);
-
-        mainPlatRef.child("messages").addValueEventListener(new ValueEventListener() {
+        if (chatListener != null) {
+            chatMessagesRef.removeEventListener(chatListener);
+        }
+        chatlist.clear();
+        chatlistdummy.clear();
+        chatMessagesRef = mainPlatRef.child("messages");
+        chatListener = chatMessagesRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 for (DataSnapshot snapshot1 : snapshot.getChildren()) {
@@ -599,7 +622,7 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
                         if (!chatval.isEmpty()) {
                             ChatModel model = new ChatModel();
                             model.setRider(chatcount);
-                            String[] chatdata = chatval.split("@");
+                            String[] chatdata = chatval.split("@", 2);
                             if (chatdata.length > 1) {
                                 model.setName(chatdata[1]);
                                 model.setStatus(chatdata[0]);
@@ -636,6 +659,7 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
     public static String getTimeBefore10minutes(String finaldate,int enabledtimer) {
 
         SimpleDateFormat formatter= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         Date date = null;
         try {
             Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("Asia/Calcutta"));
@@ -654,6 +678,7 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
     }
     public static String getTimeAfter10minutes(String finaldate,int waitingtimer) {
         SimpleDateFormat formatter= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         Date date = null;
         try {
             Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("Asia/Calcutta"));
