@@ -56,13 +56,16 @@ public class AstachammLeagueAdapter extends RecyclerView.Adapter<AstachammLeague
         }
 
 
-        // An empty URL skips loading, so a recycled holder keeps the image and visibility it had
-        // before. A null URL would throw here.
+        // An empty URL skips loading and clears any image a recycled holder showed before.
+        // A null URL would throw here.
         if (imageModelModel.getNewImageUrl().length() > 0) {
             holder.img_url.setVisibility(View.VISIBLE);
             Glide.with(context).setDefaultRequestOptions(requestOptions).load(imageModelModel.getNewImageUrl()).into(holder.img_url);
 
 
+        } else {
+            Glide.with(context).clear(holder.img_url);
+            holder.img_url.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
