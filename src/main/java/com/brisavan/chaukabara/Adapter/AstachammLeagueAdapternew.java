@@ -56,13 +56,15 @@ public class AstachammLeagueAdapternew extends RecyclerView.Adapter<AstachammLea
         }
 
 
-        // An empty URL skips loading, so a recycled holder keeps its old image. A null URL would
-        // throw here.
+        // An empty URL skips loading and clears any image left from a recycled holder. A null URL
+        // would throw here.
         if (imageModelModel.getNewImageUrl().length() > 0) {
             holder.img_url.setVisibility(View.VISIBLE);
             Glide.with(context).setDefaultRequestOptions(requestOptions).load(imageModelModel.getNewImageUrl()).into(holder.img_url);
 
 
+        } else {
+            Glide.with(context).clear(holder.img_url);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
