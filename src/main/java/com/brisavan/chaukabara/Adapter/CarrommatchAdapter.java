@@ -56,8 +56,8 @@ public class CarrommatchAdapter extends RecyclerView.Adapter<CarrommatchAdapter.
     }
 
     /**
-     * A single timer field shared by every row. Binding any row cancels the timer started for the
-     * row bound before it, so only the most recently bound row keeps counting down.
+     * Not used by the rows. Each row keeps its own timer in MyHolder, and binding a row cancels
+     * only the timer that row started before.
      */
     CountDownTimer timer;
 
@@ -219,8 +219,8 @@ public class CarrommatchAdapter extends RecyclerView.Adapter<CarrommatchAdapter.
                 long elapsedDays = firstDate / daysInMilli;
 
 
-                if (timer!=null){
-                    timer.cancel();
+                if (holder.timer!=null){
+                    holder.timer.cancel();
                 }
                 // A negative remaining time means the match has already started
                 if (String.valueOf(firstDate).contains( "-")){
@@ -229,7 +229,7 @@ public class CarrommatchAdapter extends RecyclerView.Adapter<CarrommatchAdapter.
                 }
                 // The timer starts even when firstDate is negative. That should end it almost at
                 // once without a tick, which leaves the "started" message in place.
-                timer = new CountDownTimer(firstDate, 1000) {
+                holder.timer = new CountDownTimer(firstDate, 1000) {
 
                     public void onTick(long millisUntilFinished) {
 
@@ -239,8 +239,7 @@ public class CarrommatchAdapter extends RecyclerView.Adapter<CarrommatchAdapter.
                         long daysInMilli = hoursInMilli * 24;
 
                         // For example, 90061000 ms is 1 day, 1 hour, 1 minute and 1 second. When
-                        // less than a day is left, the hours are dropped, so 2 hours 5 minutes is
-                        // shown as "5 mins".
+                        // less than a day is left, the days are left out.
                         long elapsedDays = millisUntilFinished / daysInMilli;
                         long elapsedHours = millisUntilFinished / hoursInMilli % 24;
                         long elapsedMinutes = millisUntilFinished / minutesInMilli % 60;
@@ -249,7 +248,7 @@ public class CarrommatchAdapter extends RecyclerView.Adapter<CarrommatchAdapter.
                         if (elapsedDays>0){
                             holder.tv_timer.setText(elapsedDays+"day"+" : "+ elapsedHours+" hour"+" : "+ elapsedMinutes +" mins"+" : "+elapsedSeconds+" sec");
                         }else {
-                            holder.tv_timer.setText( elapsedMinutes +" mins"+" : "+elapsedSeconds+" sec");
+                            holder.tv_timer.setText( elapsedHours+" hour"+" : "+ elapsedMinutes +" mins"+" : "+elapsedSeconds+" sec");
                         }
                     }
 
@@ -264,13 +263,13 @@ public class CarrommatchAdapter extends RecyclerView.Adapter<CarrommatchAdapter.
     }
     /**
      * Returns dateTime moved back by the given number of minutes, in the same "yyyy-MM-dd
-     * HH:mm:ss" form, or null if it cannot be parsed. The input is parsed in the device time zone
-     * but formatted in Asia/Calcutta, so the result also shifts by the gap between those two
-     * zones.
+     * HH:mm:ss" form, or null if it cannot be parsed. The input is parsed and formatted in
+     * Asia/Calcutta.
      */
     public static String getTimeBefore10minutes(String dateTime, int minutes) {
         String time = null;
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         try {
             Calendar gc = new GregorianCalendar(TimeZone.getTimeZone("Asia/Calcutta"));
             gc.setTime(f.parse(dateTime));
@@ -285,11 +284,12 @@ public class CarrommatchAdapter extends RecyclerView.Adapter<CarrommatchAdapter.
     }
     /**
      * Same as getTimeBefore10minutes except the minutes are added. It has the same null on a parse
-     * failure and the same time-zone mix.
+     * failure and the same time zone.
      */
     public static String getTimeAfter10minutes(String dateTime,int minutes){
         String time=null;
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         try {
             Calendar gc = new GregorianCalendar(TimeZone.getTimeZone("Asia/Calcutta"));
             gc.setTime(f.parse(dateTime));
@@ -316,6 +316,7 @@ public class CarrommatchAdapter extends RecyclerView.Adapter<CarrommatchAdapter.
         ImageView iv_player1, iv_player2;
         TextView tv_player1name, tv_player2name,tv_timer,tv_matchdate,tv_finishedtext,tv_header,tv_result,tv_round;
         LinearLayout ll_matchtstarts;
+        CountDownTimer timer;
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
