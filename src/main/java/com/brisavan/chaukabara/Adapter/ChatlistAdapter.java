@@ -70,11 +70,15 @@ public class ChatlistAdapter extends RecyclerView.Adapter<ChatlistAdapter.CviewH
             holder.lay2.setVisibility(View.GONE);
             holder.tv_name.setText(model.getName());
             holder.tv_name.setBackgroundResource(R.drawable.bg_receive_messageyellowano);
-            // When there is no image URL, no load is started, so a recycled row can still show the
-            // last image drawn into it.
+            // When there is no image URL, the image view is cleared so a recycled row does not show
+            // the last image drawn into it.
             if (model.getImage() != null && !model.getImage().equals(""))
             {
                 Glide.with(context).load(model.getImage()).apply(myOptions).into(holder.img);
+            }
+            else
+            {
+                Glide.with(context).clear(holder.img);
             }
         }
         else
@@ -88,6 +92,10 @@ public class ChatlistAdapter extends RecyclerView.Adapter<ChatlistAdapter.CviewH
             if (model.getImage() != null && !model.getImage().equals(""))
             {
                 Glide.with(context).load(model.getImage()).apply(myOptions).into(holder.img1);
+            }
+            else
+            {
+                Glide.with(context).clear(holder.img1);
             }
         }
     }
