@@ -88,6 +88,7 @@ public class ChecklistAdapter extends RecyclerView.Adapter<ChecklistAdapter.Cvie
     int starting = 0;
     int tosssing = 0;
     ProgressBarGIFDialog.Builder progressBarGIFDialog;
+    Dialog waitingDialog;
     public static String types = "";
     public static String starttt;
 
@@ -128,7 +129,7 @@ public class ChecklistAdapter extends RecyclerView.Adapter<ChecklistAdapter.Cvie
         holder.itemView.setOnClickListener(v -> {
             // "-1" counts as offline and only shows a notice. Any other status offers to start a
             // game.
-            if (model.getStatus().equals("-1")) {
+            if ("-1".equals(model.getStatus())) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
                 builder.setMessage(model.getName() + " is in offline ");
                 builder.setCancelable(false);
@@ -534,7 +535,12 @@ public class ChecklistAdapter extends RecyclerView.Adapter<ChecklistAdapter.Cvie
                                 // Marks the local player as joined in
                                 // scheduleRoom/<room>/player1Join.
                                 p1join.setValue("true");
+                                mCvCountdownView.stop();
+                                if (waitingDialog != null && waitingDialog.isShowing()) {
+                                    waitingDialog.dismiss();
+                                }
                                 Dialog anotherdialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                                waitingDialog = anotherdialog;
                                 anotherdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 anotherdialog.setCancelable(false);
                                 anotherdialog.setContentView(R.layout.waitingdialog);
@@ -663,6 +669,7 @@ public class ChecklistAdapter extends RecyclerView.Adapter<ChecklistAdapter.Cvie
                                     intent.putExtra("matchID", AstachammaStartMatch.matchID);
                                     intent.putExtra("whichroom", "2");
                                     context.startActivity(intent);
+                                    anotherdialog.dismiss();
                                     ((Activity) context).finish();
                                 } else if (joiningm.equals("false")) {
                                     joiningm1.equals("false");
