@@ -97,10 +97,11 @@ public class Comment_Adapter extends RecyclerView.Adapter<Comment_Adapter.SViewH
 
     private void deleteComment(final String commentId, final String activityID) {
         if (Utils.isNetConnected(context)) {
-            RequestQueue rq = Volley.newRequestQueue(context);
+            final RequestQueue rq = Volley.newRequestQueue(context);
             StringRequest request = new StringRequest(Request.Method.POST, Config.UPDATE_COMMENTS, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
+                    rq.stop();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (!jsonObject.getString("resultStatus").equalsIgnoreCase("true")) {
@@ -114,6 +115,7 @@ public class Comment_Adapter extends RecyclerView.Adapter<Comment_Adapter.SViewH
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    rq.stop();
                     Toast.makeText(context, R.string.error_message, Toast.LENGTH_SHORT).show();
                     Log.e("error", "" + error);
                 }
