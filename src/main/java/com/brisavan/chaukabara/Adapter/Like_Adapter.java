@@ -23,16 +23,24 @@ import java.util.List;
 public class Like_Adapter extends RecyclerView.Adapter<Like_Adapter.SViewHolder> {
 
     RequestQueue requestQueue;
+    private static RequestQueue sharedQueue;
     private List<LikedNameModel> list;
     private Context context;
 
     public Like_Adapter(Context context, List<LikedNameModel> list) {
         this.context = context;
         this.list = list;
-        // The queue is created per adapter, although no binding step here sends requests through
+        // The queue is shared across adapters, although no binding step here sends requests through
         // it.
-        requestQueue= Volley.newRequestQueue(context);
+        requestQueue= getSharedQueue(context);
 
+    }
+
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
     }
 
     @Override
