@@ -63,6 +63,7 @@ public class Requestlistadapter extends RecyclerView.Adapter<Requestlistadapter.
     int tosssing = 0;
     String ROOM;
     String starttt;
+    ValueEventListener roomListener;
     List<ChatModel> filterList = new ArrayList<>();
     RequestOptions myOptions = new RequestOptions()
             .fitCenter()
@@ -93,6 +94,8 @@ public class Requestlistadapter extends RecyclerView.Adapter<Requestlistadapter.
         // Hides the divider line above the first row only.
         if (position == 0) {
             holder.viewLine.setVisibility(View.INVISIBLE);
+        } else {
+            holder.viewLine.setVisibility(View.VISIBLE);
         }
 
         String name = model.getName();
@@ -217,6 +220,9 @@ public class Requestlistadapter extends RecyclerView.Adapter<Requestlistadapter.
                                                 new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog, int id) {
 
+                                                        if (roomListener != null) {
+                                                            platerRef.removeEventListener(roomListener);
+                                                        }
                                                         anotherdialog.cancel();
                                                     }
                                                 });
@@ -340,11 +346,9 @@ public class Requestlistadapter extends RecyclerView.Adapter<Requestlistadapter.
                     durationonline = database.getReference("scheduleRoom/" + ROOM + "/duration");
                     durationonline.setValue("");
 
-                    //for random
-
-                    player1turn = database.getReference("randomroom/" + ROOM + "/player1TurnCount");
+                    player1turn = database.getReference("scheduleRoom/" + ROOM + "/player1TurnCount");
                     player1turn.setValue("0");
-                    player2turn = database.getReference("randomroom/" + ROOM + "/player2TurnCount");
+                    player2turn = database.getReference("scheduleRoom/" + ROOM + "/player2TurnCount");
                     player2turn.setValue("0");
 
 
@@ -474,7 +478,7 @@ public class Requestlistadapter extends RecyclerView.Adapter<Requestlistadapter.
                     // These static fields are read later by the waiting dialog and the game
                     // screen, for example the AstachammaStartMatch.matchID used when starting
                     // AstachammaOnline.
-                    AstachammaStartMatch.team1ID = riderds;
+                    AstachammaStartMatch.team1ID = otherid;
                     AstachammaStartMatch.team2ID = PrefController.loadPreferences("riderID", "brisavan", context);
                     AstachammaStartMatch.p1name = names;
                     AstachammaStartMatch.p2name = PrefController.loadPreferences("firstName", "brisavan", context);
@@ -542,7 +546,7 @@ public class Requestlistadapter extends RecyclerView.Adapter<Requestlistadapter.
      * adapter, even though this listener fires on every write to the room.
      */
     private void isjoined() {
-        platerRef.addValueEventListener(new ValueEventListener() {
+        platerRef.addValueEventListener(roomListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull final DataSnapshot dataSnapshot) {
 
@@ -653,11 +657,12 @@ public class Requestlistadapter extends RecyclerView.Adapter<Requestlistadapter.
                                 } else if (ds != null && ds.equals("true") && starting == 0) {
 
                                     starting++;
-                                    checkchanges = database.getReference("scheduleRoom/" + AstachammaStartMatch.matchID + "/checkChanges");
+                                    platerRef.removeEventListener(roomListener);
+                                    checkchanges = database.getReference("scheduleRoom/" + ROOM + "/checkChanges");
                                     checkchanges.setValue("1");
                                     Intent jhj = new Intent(context, AstachammaOnline.class);
                                     jhj.putExtra("type", "guest");
-                                    jhj.putExtra("matchID", AstachammaStartMatch.matchID);
+                                    jhj.putExtra("matchID", ROOM);
                                     jhj.putExtra("whichroom", "2");
                                     context.startActivity(jhj);
                                     ((Activity) context).finish();
