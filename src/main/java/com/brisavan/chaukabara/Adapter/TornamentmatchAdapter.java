@@ -70,7 +70,7 @@ public class TornamentmatchAdapter extends RecyclerView.Adapter<TornamentmatchAd
                 .into(holder.iv_player2);
 
         // The stored rider ID decides which side is labelled "You"; if it matches neither team,
-        // both name views keep whatever text the recycled row last showed.
+        // both name views show the full team names.
         String deviceID = PrefController.loadPreferences("riderID", "", context);
 
         if (carromModel.getTeam_A_ID().equals(deviceID)) {
@@ -110,10 +110,13 @@ public class TornamentmatchAdapter extends RecyclerView.Adapter<TornamentmatchAd
 
             }
 
+        } else {
+            holder.tv_player1name.setText(carromModel.getTeamAName());
+            holder.tv_player2name.setText(carromModel.getTeamBName());
         }
         try{
-            // The match date must be "yyyy-MM-dd HH:mm:ss"; if it is not, the date line keeps its
-            // old text and the error is only printed.
+            // The match date must be "yyyy-MM-dd HH:mm:ss"; if it is not, the date line is
+            // cleared and the error is printed.
             SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             SimpleDateFormat output = new SimpleDateFormat("dd MMMM yyyy HH:mm:ss ");
             Date oneWayTripDate = input.parse(carromModel.getMatchDate()); // parse input
@@ -122,6 +125,7 @@ public class TornamentmatchAdapter extends RecyclerView.Adapter<TornamentmatchAd
             String dateText = output.format(oneWayTripDate);
             holder.tv_matchdate.setText("On "+goal+", "+dateText);
         }catch (ParseException e) {
+            holder.tv_matchdate.setText("");
             e.printStackTrace();
         }
 
@@ -131,23 +135,23 @@ public class TornamentmatchAdapter extends RecyclerView.Adapter<TornamentmatchAd
         // throws NumberFormatException here, outside any catch.
         String future10min = getTimeBefore10minutes(carromModel.getMatchDate(),Integer.parseInt(String.valueOf(carromModel.getBeforetime())));
         try {
-            Date oldDate1 = simpleDateFormat.parse(future10min);
+            Date oldDate1 = future10min != null ? simpleDateFormat.parse(future10min) : null;
             Date oldDate = simpleDateFormat.parse(carromModel.getMatchDate());
             Date currentDate = new Date();
             // This is milliseconds until the match starts in the device time zone; it is negative
             // once the start time has passed.
             long timeDiff = oldDate.getTime() - currentDate.getTime();
             long diffday = timeDiff / (24 * 60  * 60 * 1000);
-            // only one countdown runs at a time
-            if(timer!=null){
-                timer.cancel();
+            // only one countdown runs per row at a time
+            if(holder.timer!=null){
+                holder.timer.cancel();
             }
             // A negative difference is detected by looking for a minus sign in its text; the timer
             // below is still created with that negative duration.
             if(String.valueOf(timeDiff).contains("-")) {
                     holder.tv_timer.setText("Results not found");
             }
-            timer = new CountDownTimer(timeDiff, 1000) {
+            holder.timer = new CountDownTimer(timeDiff, 1000) {
                 public void onTick(long millisUntilFinished) {
                     long secondsInMilli = 1000;
                     long minutesInMilli = secondsInMilli * 60;
@@ -165,7 +169,7 @@ public class TornamentmatchAdapter extends RecyclerView.Adapter<TornamentmatchAd
                     if(elapsedDays>0) {
                         holder.tv_timer.setText(elapsedDays+"day : "+elapsedHours+" hour : "+elapsedMinutes+" mins : "+elapsedSeconds+" sec");
                     }else{
-                        holder.tv_timer.setText(elapsedMinutes+" mins : "+elapsedSeconds+" sec");
+                        holder.tv_timer.setText(elapsedHours+" hour : "+elapsedMinutes+" mins : "+elapsedSeconds+" sec");
                     }
                 }
                 public void onFinish() {
@@ -184,11 +188,11 @@ public class TornamentmatchAdapter extends RecyclerView.Adapter<TornamentmatchAd
 
     /**
      * Returns the time mincount minutes earlier in the same pattern, or null if parsing fails. It
-     * parses in the device zone but formats in Asia/Calcutta, so the result moves by the gap
-     * between the two zones.
+     * parses and formats in Asia/Calcutta.
      */
     public static String getTimeBefore10minutes(String time,int mincount) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         try {
             Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("Asia/Calcutta"));
             cal.setTime(simpleDateFormat.parse(time));
@@ -205,11 +209,12 @@ public class TornamentmatchAdapter extends RecyclerView.Adapter<TornamentmatchAd
     }
 
     /**
-     * The same as getTimeBefore10minutes, but it adds mincount minutes and has the same zone shift
+     * The same as getTimeBefore10minutes, but it adds mincount minutes and has the same zone
      * and null on a parse failure.
      */
     public  static String getTimeAfter10minutes(String time, int mincount) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
 
 
         try {
@@ -237,6 +242,7 @@ public class TornamentmatchAdapter extends RecyclerView.Adapter<TornamentmatchAd
 
         ImageView iv_player1,iv_player2;
         TextView tv_player1name,tv_player2name,tv_timer,tv_matchdate;
+        CountDownTimer timer;
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
