@@ -65,6 +65,10 @@ public class BottomSheetUserLocationActivity extends BottomSheetDialogFragment i
     @Override
     public void setupDialog(final Dialog dialog, int style) {
         super.setupDialog(dialog, style);
+        if (keyValue == null || editText == null) {
+            dismiss();
+            return;
+        }
 
         context=getActivity();
         View view = View.inflate(getContext(), R.layout.bottem_activity, null);
@@ -203,6 +207,7 @@ public class BottomSheetUserLocationActivity extends BottomSheetDialogFragment i
             @Override
             public void onRequestFinished(Request<Object> request) {
                 requestQueue.getCache().clear();
+                requestQueue.stop();
             }
         });
     }
