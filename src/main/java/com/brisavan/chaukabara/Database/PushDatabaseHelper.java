@@ -105,10 +105,11 @@ public class PushDatabaseHelper extends SQLiteOpenHelper {
                 if (!message1.equals("")) {
                     message = new Message(message1, timestamp1, picture, name);
 
-                    // The check runs before adding, so at most 26 of the oldest messages are
-                    // returned.
-                    if (messageArrayList.size() <= 25) {
-                        messageArrayList.add(message);
+                    // The oldest entry is dropped after adding, so at most 26 of the newest
+                    // messages are returned.
+                    messageArrayList.add(message);
+                    if (messageArrayList.size() > 26) {
+                        messageArrayList.remove(0);
                     }
                 }
             }while (res.moveToNext());
