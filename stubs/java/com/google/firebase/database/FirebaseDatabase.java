@@ -64,7 +64,9 @@ public class FirebaseDatabase {
         }
     }
 
+    // Keys may not hold '.', '#', '$', '[' or ']'.
     static String normalize(String path) {
+        if (path.matches(".*[.#$\\[\\]].*")) throw new DatabaseException("Invalid Firebase Database path: " + path);
         StringBuilder out = new StringBuilder();
         for (String part : path.split("/")) {
             if (part.isEmpty()) continue;

@@ -21,6 +21,7 @@ import com.brisavan.chaukabara.PrefController;
 import com.brisavan.chaukabara.R;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
@@ -80,7 +81,13 @@ public class Createroom extends AppCompatActivity {
                     } else {
                         // The code entered is placed directly into the database path, so a code
                         // containing path characters points to a different node.
-                        platerRef1 = database.getReference("randomroom/" + joicode + "/roomID");
+                        try {
+                            platerRef1 = database.getReference("randomroom/" + joicode + "/roomID");
+                        } catch (DatabaseException e) {
+                            progressDialog.dismiss();
+                            Toast.makeText(Createroom.this, "Invalid code", Toast.LENGTH_SHORT).show();
+                            return true;
+                        }
                         platerRef1.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -134,7 +141,13 @@ public class Createroom extends AppCompatActivity {
                     progressDialog.dismiss();
                     Toast.makeText(Createroom.this, "Enter code", Toast.LENGTH_SHORT).show();
                 } else {
-                    platerRef1 = database.getReference("randomroom/" + joicode + "/roomID");
+                    try {
+                        platerRef1 = database.getReference("randomroom/" + joicode + "/roomID");
+                    } catch (DatabaseException e) {
+                        progressDialog.dismiss();
+                        Toast.makeText(Createroom.this, "Invalid code", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     platerRef1.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {

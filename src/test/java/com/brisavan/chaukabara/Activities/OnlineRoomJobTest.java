@@ -170,5 +170,9 @@ public class OnlineRoomJobTest extends AppTest {
         assertEquals("false", valueAt("randomroom/" + code + "/join"));
         assertNull(shadowOf(create).getNextStartedActivity());
         assertTrue(!create.isFinishing());
+
+        ((EditText) create.findViewById(R.id.etcode)).setText("12.34");
+        create.findViewById(R.id.join).performClick();
+        assertEquals("Invalid code", ShadowToast.getTextOfLatestToast());
     }
 }
