@@ -7,6 +7,7 @@
  */
 package com.brisavan.chaukabara.DigitalBoard;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -105,8 +106,12 @@ public class WebViewActivity extends AppCompatActivity {
             // Any URL containing "mailto:" is opened by whatever activity handles ACTION_VIEW.
             // Returning true stops the WebView from trying to load it.
             if (url.contains("mailto:")) {
-                view.getContext().startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    view.getContext().startActivity(
+                            new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Log.e("WebViewActivity", "No activity to handle " + url, e);
+                }
                 return true;
             } else {
                 // Every other link is loaded in this same WebView, so navigation never leaves the
