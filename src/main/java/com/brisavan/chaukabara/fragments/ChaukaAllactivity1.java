@@ -127,6 +127,8 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
     String deviceinfo;
     int show = 0;
     Runnable runnable;
+    Handler handler = new Handler();
+    ValueEventListener roomListener;
     String starttt, Toss = "";
     LinearLayout per1, per2;
     int tossCount = 0;
@@ -347,6 +349,9 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
                     paramAnonymousView.setPositiveButton("Yes",  new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            if (platerRef != null && roomListener != null) {
+                                platerRef.removeEventListener(roomListener);
+                            }
                             platerRef2.child(String.valueOf(AstachammaStartMatch.matchID)).removeValue();
                             anotherdialog.cancel();
                         }
@@ -422,9 +427,9 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
                         endtimeonline.setValue("");
                         durationonline = database.getReference("scheduleRoom/" + ROOM + "/duration");
                         durationonline.setValue("");
-                        player1turn = database.getReference("randomroom/" + ROOM + "/player1TurnCount");
+                        player1turn = database.getReference("scheduleRoom/" + ROOM + "/player1TurnCount");
                         player1turn.setValue("0");
-                        player2turn = database.getReference("randomroom/" + ROOM + "/player2TurnCount");
+                        player2turn = database.getReference("scheduleRoom/" + ROOM + "/player2TurnCount");
                         player2turn.setValue("0");
                         player1rolevaluesonline = database.getReference("scheduleRoom/" + ROOM + "/player1RollValues");
                         player1rolevaluesonline.setValue("");
@@ -528,7 +533,7 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
 
     private void isjoined() {
 
-        platerRef.addValueEventListener(new ValueEventListener() {
+        roomListener = platerRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -624,7 +629,7 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
                                     }
                                     // Every second: once the waiting time after the scheduled start has passed
                                     // and only one player has joined, submit a walkover win for that player.
-                                    Handler handler = new Handler();
+                                    handler.removeCallbacks(runnable);
                                     runnable = new Runnable() {
                                         @Override
                                         public void run() {
@@ -739,12 +744,13 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
 
     public String getTimeAfter10minutes(String inputDateTimeStr) {
         SimpleDateFormat dateTimeFormatIn24Hr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        dateTimeFormatIn24Hr.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         try {
             Calendar cal10Mins = new GregorianCalendar(TimeZone.getTimeZone("Asia/Calcutta"));
             cal10Mins.setTime(dateTimeFormatIn24Hr.parse(inputDateTimeStr));//set string to date
             cal10Mins.add(Calendar.MINUTE, waitingMinutes);
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+            simpleDateFormat.setTimeZone(TimeZone.getDefault());
             return simpleDateFormat.format(cal10Mins.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
@@ -756,7 +762,7 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
     private void check(final String eventID, final String riderID, final String matchID, final String playerAcode, final String playerBcode) {
         if (Utils.isNetConnected(getActivity())) {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            RequestQueue requestQueue = this.requestQueue;
             StringRequest sr = new StringRequest(Request.Method.POST,
                     "http://203.0.113.10/app/webservice/ashtachamma/validateCode.php",
                     new Response.Listener<String>() {
@@ -844,7 +850,7 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
         if (Utils.isNetConnected(getActivity())) {
             list = new ArrayList<>();
             prev_roundtype = roundid;
-            RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            RequestQueue requestQueue = this.requestQueue;
             StringRequest sr = new StringRequest(Request.Method.POST,
                     "http://203.0.113.10/app/webservice/ashtachamma/fixturesTourney.php",
                     new Response.Listener<String>() {
@@ -1159,12 +1165,13 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
         File destination = new File(new File("/sdcard/Chaukabara/SharedImages/"), IMAGENAME);
 
         try {
-            FileOutputStream fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(destination)) {
+                fo.write(bytes.toByteArray());
+            }
             openScreenshot(destination);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), R.string.error_message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1268,7 +1275,16 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
             ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
+        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+        if (platerRef != null && roomListener != null) {
+            platerRef.removeEventListener(roomListener);
+        }
     }
 
     @Override
