@@ -23,15 +23,16 @@ public class ChaukaTimelineFragment extends Fragment {
         context = getActivity();
         tvmyactivities = (TextView) view.findViewById(R.id.tvmyactivities);
 
-        // The child is added through the activity's fragment manager, not
-        // getChildFragmentManager(), so it lives outside this fragment and is not removed when
-        // this view is destroyed; each onCreateView call adds another copy.
+        // The child is added through getChildFragmentManager(), so it belongs to this fragment;
+        // it is added only once, since the child manager keeps it across view recreation.
+        if (getChildFragmentManager().findFragmentById(R.id.framecontainer) == null) {
         MyChaukaActivityFragment mf = new MyChaukaActivityFragment();
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.add(R.id.framecontainer, mf);
-        // Back press pops this add first, removing the child before leaving the host screen.
+        // Recorded on this fragment's child back stack.
         ft.addToBackStack(null);
         ft.commit();
+        }
 
         return view;
     }
