@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -101,6 +102,8 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
     RecyclerView recycletile;
     RoundTypeAdapter1 roundTypeAdapter;
     Runnable runnable;
+    Handler handler = new Handler(Looper.getMainLooper());
+    ValueEventListener roomListener;
     Dialog dialog, anotherdialog;
     DatabaseReference platerRef, platerRef2, roleValue, starttimeonline, endGame;
     DatabaseReference blackrollcountonline, redrollcountonline, blacktotalcountonlne, player1rolevaluesonline, redtotalcountonline, blackStrikeonline, redstrikeonline, blackgoalonline, redgoalonline, player1image, player2image;
@@ -351,9 +354,9 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
                         durationonline = database.getReference("scheduleRoom/" + ROOM + "/duration");
                         durationonline.setValue("");
 
-                        player1turn = database.getReference("randomroom/" + ROOM + "/player1TurnCount");
+                        player1turn = database.getReference("scheduleRoom/" + ROOM + "/player1TurnCount");
                         player1turn.setValue("0");
-                        player2turn = database.getReference("randomroom/" + ROOM + "/player2TurnCount");
+                        player2turn = database.getReference("scheduleRoom/" + ROOM + "/player2TurnCount");
                         player2turn.setValue("0");
                         player1rolevaluesonline = database.getReference("scheduleRoom/" + ROOM + "/player1RollValues");
                         player1rolevaluesonline.setValue("");
@@ -489,7 +492,7 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
     }
 
     private void isjoined() {
-        platerRef.addValueEventListener(new ValueEventListener() {
+        platerRef.addValueEventListener(roomListener = new ValueEventListener() {
             @Override
             public void onDataChange(final DataSnapshot dataSnapshot) {
                 platerRef.child("player1Join").addListenerForSingleValueEvent(new ValueEventListener() {
@@ -578,7 +581,7 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
                                         if (join1.equals("false")) {
                                         }
                                     }
-                                    final Handler handler = new Handler();
+                                    handler.removeCallbacks(runnable);
                                     // Every second: once the waiting time after the scheduled start has passed and
                                     // only one player joined, submit a walkover win for the player who joined.
                                     runnable = new Runnable() {
@@ -695,13 +698,14 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
 
     public String getTimeAfter10minutes(String time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         GregorianCalendar gc = null;
         try {
             gc = new GregorianCalendar(TimeZone.getTimeZone("Asia/Calcutta"));
             gc.setTime(sdf.parse(time));
             gc.add(Calendar.MINUTE, coubting);
             DateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            f.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+            f.setTimeZone(TimeZone.getDefault());
 
             return f.format(gc.getTime());
 
@@ -709,6 +713,15 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
             e.printStackTrace();
         }
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+        if (platerRef != null && roomListener != null) {
+            platerRef.removeEventListener(roomListener);
+        }
     }
 
     @Override
@@ -725,7 +738,7 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
         if (Utils.isNetConnected(getActivity())) {
             list = new ArrayList<>();
             prev_roundtype = roundType;
-            RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            RequestQueue requestQueue = this.requestQueue;
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
                     "http://203.0.113.10/app/games/webservice/ashtachamma/fixturesTourney.php",
                     new Response.Listener<String>() {
@@ -886,7 +899,7 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
                                     } else {
                                         waitopp(AstachammaStartMatch.team2ID, AstachammaStartMatch.team1ID, "walkover");
                                     }
-                                    platerRef.child(AstachammaStartMatch.matchID).removeValue();
+                                    platerRef.removeValue();
                                     final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     dialog.setCancelable(false);
@@ -1040,7 +1053,7 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
 
     private void openScreenshot(File imageFile) {
         Uri uri;
-        if (android.os.Build.VERSION.SDK_INT > 25) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(getActivity(), "com.brisavan.chaukabara.provider", imageFile);
         } else {
             uri = Uri.fromFile(imageFile);
@@ -1126,7 +1139,7 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
         }
         String[] permissions = {READ_EXTERNAL_STORAGE,
                 WRITE_EXTERNAL_STORAGE};
-        ActivityCompat.requestPermissions(getActivity(), permissions, 10);
+        requestPermissions(permissions, 10);
     }
 
 }
