@@ -86,6 +86,7 @@ public class FriendsFragment extends Fragment  implements CustomAdapter.TileInte
     String eventName,eventID;
     TextView tvfollowing,tvmygroups,tvmyactivities;
     String cNumber,invitetext;
+    private RequestQueue requestQueue;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle) {
@@ -111,7 +112,9 @@ public class FriendsFragment extends Fragment  implements CustomAdapter.TileInte
 
     private void getData(String eventId,String id) {
         if (Utils.isNetConnected(getActivity())){
-            RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            }
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeapp/webservice/ashtachamma/getAshtaTypesV5.php",
                     new com.android.volley.Response.Listener<String>() {
 
@@ -185,6 +188,7 @@ public class FriendsFragment extends Fragment  implements CustomAdapter.TileInte
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, R.string.error_message, Toast.LENGTH_LONG).show();
                             }
                         }
                     }, new com.android.volley.Response.ErrorListener() {
@@ -325,6 +329,15 @@ public class FriendsFragment extends Fragment  implements CustomAdapter.TileInte
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     // five-digit match id
