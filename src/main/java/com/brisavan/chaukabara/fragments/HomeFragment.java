@@ -91,6 +91,7 @@ public class HomeFragment extends Fragment implements CustomAdapter.TileInterfac
     Gson gson;
     RelativeLayout progressBar;
     DatabaseReference platerRef;
+    private static RequestQueue requestQueue;
 
     public static String riderIDp;
     String cNumber;
@@ -132,7 +133,9 @@ public class HomeFragment extends Fragment implements CustomAdapter.TileInterfac
 
     private void getData(String eventID, String riderIDp) {
         if (Utils.isNetConnected(getActivity())) {
-            RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            }
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
                     "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/getAshtaTypesV5.php", new Response.Listener<String>() {
                 @Override
@@ -223,6 +226,7 @@ public class HomeFragment extends Fragment implements CustomAdapter.TileInterfac
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, R.string.error_message, Toast.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -244,7 +248,7 @@ public class HomeFragment extends Fragment implements CustomAdapter.TileInterfac
             };
 
             requestQueue.add(stringRequest);
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             stringRequest.setShouldCache(false);
         } else {
             Utils.showDialog(getActivity());
@@ -613,7 +617,7 @@ public class HomeFragment extends Fragment implements CustomAdapter.TileInterfac
             calendar.add(Calendar.MINUTE, minutes);
 
             SimpleDateFormat writeDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            writeDate.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+            writeDate.setTimeZone(TimeZone.getDefault());
             newTime = writeDate.format(calendar.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
