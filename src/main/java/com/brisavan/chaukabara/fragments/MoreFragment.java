@@ -118,7 +118,7 @@ public class MoreFragment extends Fragment implements MenuAdapter.MenuInterface 
 
                     final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog.setCancelable(false);
+                    dialog.setCancelable(true);
                     dialog.setContentView(R.layout.colorfont);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 

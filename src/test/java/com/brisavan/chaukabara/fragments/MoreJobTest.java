@@ -104,6 +104,10 @@ public class MoreJobTest extends AppTest {
     public void settingsSaveThemeAndPawnColours() {
         tap("Settings");
         Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.color).performClick();
+        Dialog colours = ShadowDialog.getLatestDialog();
+        colours.onBackPressed();
+        assertFalse(colours.isShowing());
         settings.findViewById(R.id.theeme).performClick();
         Dialog theme = ShadowDialog.getLatestDialog();
         theme.findViewById(R.id.im2).performClick();
