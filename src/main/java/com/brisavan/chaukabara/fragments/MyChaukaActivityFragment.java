@@ -70,6 +70,7 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
     private MyChaukaActivitiesFragmentAdapter mAdapter;
     private LinearLayoutManager mLayoutManager;
     private Boolean isScrolling = false;
+    private RequestQueue requestQueue;
     String type;
 
     public static MyChaukaActivityFragment newInstance() {
@@ -147,7 +148,9 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
                 shimmerFrameLayout.setVisibility(View.VISIBLE);
                 shimmerFrameLayout.startShimmerAnimation();
             }
-            RequestQueue queue = Volley.newRequestQueue(getActivity());
+            if (requestQueue == null)
+                requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            RequestQueue queue = requestQueue;
             StringRequest sr = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/webservice/Vfinal/timelineActivitiesV8.php", new Response.Listener<String>() {
 
                 @Override
@@ -224,12 +227,12 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
                                     if (jsonObject.getString("activityName").equalsIgnoreCase("Ashta Chamma")) {
                                         myRideModel.setBackgroundImage(jsonObject.getString("backgroundImage"));
                                         myRideModel.setRounds(jsonObject.getString("rounds"));
-                                        if (jsonObject.getString("profileUrl") != null)
+                                        if (!jsonObject.isNull("profileUrl"))
                                             myRideModel.setProfileIcon(jsonObject.getString("profileUrl"));
                                         else
                                             myRideModel.setProfileIcon("");
                                         myRideModel.setOpponenetname(jsonObject.getString("oppname"));
-                                        if (jsonObject.getString("oppprofileUrl") != null)
+                                        if (!jsonObject.isNull("oppprofileUrl"))
                                             myRideModel.setOpponentprofile(jsonObject.getString("oppprofileUrl"));
                                         else
                                             myRideModel.setOpponentprofile("");
@@ -239,6 +242,7 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
                             }
 
                             Log.d("Myitemlength", "" + arrayList.size());
+                            recyclerView.setVisibility(View.VISIBLE);
                             shimmerFrameLayout.stopShimmerAnimation();
                             shimmerFrameLayout.setVisibility(View.GONE);
                             if (currentPage != PAGE_START)
@@ -247,7 +251,7 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
                             mAdapter.addAll(arrayList);
                             swipeRefresh.setRefreshing(false);
                             mAdapter.addLoading();
-                            if (arrayList.size() < 20) {
+                            if (resultStatus.length() < 20) {
                                 isLastPage = true;
                                 mAdapter.removeLoading();
                             } else {
@@ -268,6 +272,10 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        shimmerFrameLayout.stopShimmerAnimation();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        swipeRefresh.setRefreshing(false);
+                        isLoading = false;
                     }
 
                 }
@@ -277,6 +285,10 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
                   
                     Log.e("error", "" + error);
                     recyclerView.setVisibility(View.GONE);
+                    shimmerFrameLayout.stopShimmerAnimation();
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    swipeRefresh.setRefreshing(false);
+                    isLoading = false;
                 }
             }) {
                 @Override
@@ -351,5 +363,14 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
         super.onPause();
 
         shimmerFrameLayout.stopShimmerAnimation();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 }
