@@ -27,6 +27,7 @@ public class Player2 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_blue, container, false);
         context=getActivity();
         txt=(TextView) view.findViewById(R.id.comment);
+        commm="";
         for(int i=0;i<Astachammadice.personperson2.size();i++){
             if(Astachammadice.personperson2.get(i).equals("4")||Astachammadice.personperson2.get(i).equals("8")){
                 commm =commm+ "<br><font color=#33ccff>&#10148 </font><font color=#ff0000>&nbsp'"+Astachammadice.personperson2.get(i)+"' </font><br>"  ;
