@@ -66,6 +66,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             }
 
             holder.discription.setText(feedOption.getMessage());
+        } else {
+            holder.discription.setText("");
+            holder.date.setText("");
+            Glide.with(context).clear(holder.img);
+            holder.img.setVisibility(View.GONE);
+            holder.name.setVisibility(View.GONE);
         }
     }
 
