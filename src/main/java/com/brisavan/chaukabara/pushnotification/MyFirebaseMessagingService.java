@@ -3,6 +3,7 @@ package com.brisavan.chaukabara.pushnotification;
 import android.app.ActivityManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +44,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addParentStack(NewHomeScreen.class);
+        stackBuilder.addNextIntent(resultIntent);
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         if (remoteMessage.getData().size() > 0) {
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MMM-dd HH:mm");
@@ -60,11 +64,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             .setStyle(new NotificationCompat.BigTextStyle().bigText((String) remoteMessage.getData().get("body")))
                             .setContentTitle((String) remoteMessage.getData().get("title"))
                             .setAutoCancel(true)
+                            .setContentIntent(resultPendingIntent)
                             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                             .setContentText((String) remoteMessage.getData().get("body"));
             count++;
             Log.e("storecount",count+"");
-            if(((String) remoteMessage.getData().get("type")).equals("chat")) {
+            if("chat".equals(remoteMessage.getData().get("type"))) {
                 String pic = (String) remoteMessage.getData().get("photo");
             }else {
                 db.insertData((String) remoteMessage.getData().get("body"), formattedDate, null, (String) remoteMessage.getData().get("name"));
@@ -83,18 +88,31 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
     public Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             java.net.URL url = new java.net.URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url
+            connection = (HttpURLConnection) url
                     .openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
     private boolean applicationInForeground() {

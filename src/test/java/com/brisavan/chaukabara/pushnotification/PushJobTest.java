@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisavan.chaukabara.Activities.NewHomeScreen;
 import com.brisavan.chaukabara.AppTest;
+import com.brisavan.chaukabara.Database.PushDatabaseHelper;
 import com.brisavan.chaukabara.PrefController;
 import com.brisavan.chaukabara.R;
 import com.google.firebase.messaging.RemoteMessage;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** J25 push messages reach the inbox database and the unread count; J21 the toolbar bell shows them. */
@@ -76,6 +78,17 @@ public class PushJobTest extends AppTest {
         } finally {
             db.close();
         }
+    }
+
+    @Test
+    public void inboxKeepsTheNewestMessagesAndTakesOnesWithoutAType() {
+        for (int i = 1; i <= 26; i++) receive(message("follow", "Message " + i, "Kiran Rao"));
+        RemoteMessage untyped = message("", "Message 27", "Kiran Rao");
+        untyped.getData().remove("type");
+        receive(untyped);
+        List<Message> inbox = new PushDatabaseHelper(app).getData();
+        assertEquals(26, inbox.size());
+        assertEquals("Message 27", inbox.get(25).getMessage());
     }
 
     @Test
