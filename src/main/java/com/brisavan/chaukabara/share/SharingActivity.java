@@ -47,6 +47,7 @@ public class SharingActivity extends AppCompatActivity {
     ProgressBar progressBar;
     Bitmap photo;
     String departmentID, eventID;
+    RequestQueue rq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,6 +97,14 @@ public class SharingActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (rq != null) {
+            rq.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_PHOTO && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
@@ -123,7 +132,9 @@ public class SharingActivity extends AppCompatActivity {
             photo.compress(Bitmap.CompressFormat.JPEG, 80, out);
             final String image = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
             final String caption = et_caption.getText().toString().trim();
-            RequestQueue rq = Volley.newRequestQueue(this);
+            if (rq == null) {
+                rq = Volley.newRequestQueue(this);
+            }
             StringRequest request = new StringRequest(Request.Method.POST, Config.SharePhoto, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -138,6 +149,7 @@ public class SharingActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, R.string.error_message, Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -159,9 +171,9 @@ public class SharingActivity extends AppCompatActivity {
                     return params;
                 }
             };
-            rq.add(request);
             request.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1f));
             request.setShouldCache(false);
+            rq.add(request);
         } else {
             Utils.showDialog(this);
         }
