@@ -77,6 +77,7 @@ public class MyChaukaActivitiesFragmentAdapter extends RecyclerView.Adapter<Base
     Context context;
     List<MyRideModel> mPostItems;
     public boolean clicked=true;
+    RequestQueue requestQueue;
     RequestOptions myOptions=new RequestOptions().centerCrop().error(R.drawable.placeholder);
     RequestOptions myOptions2=new RequestOptions().error(R.drawable.placeholder);
     public MyChaukaActivitiesFragmentAdapter(List<MyRideModel> mPostItems, Context context, ViewInterface viewInterface) {
@@ -597,7 +598,10 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
     private void sendLikeDataToServer(final String riderid, final String activityid, final String like, final String report, final String status, final String challengeid) {
 
         if (Utils.isNetConnected(context)) {
-            RequestQueue q = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            RequestQueue q = requestQueue;
 
             StringRequest senddata = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/V3.1.2/likeandComment.php", new Response.Listener<String>() {
                 @Override
@@ -664,7 +668,10 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
         rider_id = PrefController.loadPreferences("riderID", "", context);
         if (Utils.isNetConnected(context)) {
 
-            RequestQueue q = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            RequestQueue q = requestQueue;
             final ProgressDialog progressDialog = new ProgressDialog(context);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
