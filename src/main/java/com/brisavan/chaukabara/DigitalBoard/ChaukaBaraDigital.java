@@ -7374,7 +7374,7 @@ public class ChaukaBaraDigital extends AppCompatActivity implements View.OnTouch
     //    Send feedback
     public void mSendFeedback(final String comn, final String rateing) {
 
-        final RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue queue = requestQueue;
         if (Utils.isNetConnected(ChaukaBaraDigital.this)) {
 
             StringRequest postRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/gameserver/webservice/ashtachamma/submitFeedback.php",
