@@ -42,6 +42,7 @@ public class ProfileActivity extends AppCompatActivity {
     TextView tv_mobile;
     EditText et_first_name, et_last_name, et_org, et_country, et_state, et_city;
     Button btn_save;
+    RequestQueue rq;
     ProgressBar progressBar;
     String riderID;
 
@@ -126,7 +127,7 @@ public class ProfileActivity extends AppCompatActivity {
     private void getProfile() {
         if (Utils.isNetConnected(this)) {
             progressBar.setVisibility(View.VISIBLE);
-            RequestQueue rq = Volley.newRequestQueue(this);
+            if (rq == null) rq = Volley.newRequestQueue(this);
             StringRequest request = new StringRequest(Request.Method.POST, Config.MYPROFILE, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -181,7 +182,7 @@ public class ProfileActivity extends AppCompatActivity {
             final String lastName = et_last_name.getText().toString().trim();
             final String organization = et_org.getText().toString().trim();
             final String city = et_city.getText().toString().trim();
-            RequestQueue rq = Volley.newRequestQueue(this);
+            if (rq == null) rq = Volley.newRequestQueue(this);
             StringRequest request = new StringRequest(Request.Method.POST, Config.updateProfile, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
