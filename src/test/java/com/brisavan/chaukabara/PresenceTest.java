@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J26: the rider's online flags follow the presence service and the process going to and from the background. */
+/** The rider's online flags follow the presence service and the process going to and from the background. */
 @RunWith(RobolectricTestRunner.class)
 public class PresenceTest {
     private final FirebaseDatabase database = FirebaseDatabase.getInstance();

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import backend.BackEnd;
 
-/** J15: the cup's fixtures by round and its results, opened from the "Fixtures" tile of My Matches. */
+/** The cup's fixtures by round and its results, opened from the "Fixtures" tile of My Matches. */
 public class CarromFixturesJobTest extends AppTest {
 
     @Before

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-/** J10: checking in to the cup's lobby, challenging a checked-in player, the challenged player's answer, checking out. */
+/** Checking in to the cup's lobby, challenging a checked-in player, the challenged player's answer, checking out. */
 public class CheckinJobTest extends AppTest {
     private final TimeZone zone = TimeZone.getDefault();
 

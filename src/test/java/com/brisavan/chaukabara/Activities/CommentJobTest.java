@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import backend.BackEnd;
 
-/** J18: comments on a timeline activity: add, delete my own after the undo time, undo, others' stay. */
+/** Comments on a timeline activity: add, delete my own after the undo time, undo, others' stay. */
 public class CommentJobTest extends AppTest {
 
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J2: the home and Friends tiles and the app-wide settings of getAshtaTypesV5; the bottom navigation between Home, Friends and More. */
+/** The home and Friends tiles and the app-wide settings of getAshtaTypesV5; the bottom navigation between Home, Friends and More. */
 public class HomeJobTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J17: the family event's group and individual leaderboards, from the results the back end holds. */
+/** The family event's group and individual leaderboards, from the results the back end holds. */
 public class LeaderboardJobTest extends AppTest {
 
     @Before

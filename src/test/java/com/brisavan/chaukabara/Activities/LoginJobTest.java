@@ -33,7 +33,7 @@ import java.util.Map;
 
 import backend.BackEnd;
 
-/** J1: log in or register with a phone number and the OTP the server sends. */
+/** Log in or register with a phone number and the OTP the server sends. */
 public class LoginJobTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
 

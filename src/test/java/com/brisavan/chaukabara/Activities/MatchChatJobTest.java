@@ -29,7 +29,7 @@ import java.util.TimeZone;
 
 import backend.BackEnd;
 
-/** J16: the two players of a cup match chat through Chat/<matchID> from their "My Matches" screens. */
+/** The two players of a cup match chat through Chat/<matchID> from their "My Matches" screens. */
 public class MatchChatJobTest extends AppTest {
     private final TimeZone zone = TimeZone.getDefault();
 

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import backend.BackEnd;
 
-/** J23 (the offline home's game against the computer, its result queued) and J24 (the splash's upload of queued results). */
+/** The offline home's game against the computer, its result queued, and the splash's upload of queued results. */
 public class OfflineJobTest extends AppTest {
 
     @Test

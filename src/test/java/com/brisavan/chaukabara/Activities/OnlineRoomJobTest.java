@@ -30,7 +30,7 @@ import java.util.Map;
 
 import backend.BackEnd;
 
-/** J6 create an online room, J7 invite a follower to it, J8 join it by code. */
+/** Create an online room, invite a follower to it, join it by code. */
 public class OnlineRoomJobTest extends AppTest {
 
     private static Level3 openRoom() {

@@ -36,7 +36,7 @@ import java.util.TimeZone;
 
 import backend.BackEnd;
 
-/** J14: the cup series from the Friends tab, "My Matches" and "All Matches" by round, and joining one's own match. */
+/** The cup series from the Friends tab, "My Matches" and "All Matches" by round, and joining one's own match. */
 public class SeriesJobTest extends AppTest {
     private final TimeZone zone = TimeZone.getDefault();
 

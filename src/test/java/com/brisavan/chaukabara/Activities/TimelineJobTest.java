@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackEnd;
 
-/** J18: the rider's matches on the timeline, likes, who liked, the scorecard and deleting an activity. */
+/** The rider's matches on the timeline, likes, who liked, the scorecard and deleting an activity. */
 public class TimelineJobTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import java.util.TimeZone;
 
 import backend.BackEnd;
 
-/** J11: "My Matches" of the cup: the next match and its countdown, check-in (Ready), the walkover and the previous matches. */
+/** "My Matches" of the cup: the next match and its countdown, check-in (Ready), the walkover and the previous matches. */
 public class TournamentJobTest extends AppTest {
     private final TimeZone zone = TimeZone.getDefault();
 

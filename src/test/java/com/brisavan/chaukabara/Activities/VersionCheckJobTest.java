@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import backend.BackEnd;
 
-/** J28: the home screen asks the back end for the app's version only after the app was left, and offers a newer one. */
+/** The home screen asks the back end for the app's version only after the app was left, and offers a newer one. */
 public class VersionCheckJobTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
 

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import backend.BackEnd;
 
-/** J4: two players on one device (ChaukaBaraDigital), its throws, touches, strikes and the posted result. */
+/** Two players on one device (ChaukaBaraDigital), its throws, touches, strikes and the posted result. */
 public class BoardGameJobTest extends AppTest {
     private ChaukaBaraDigital game;
 
@@ -134,7 +134,7 @@ public class BoardGameJobTest extends AppTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.trop).getVisibility());
     }
 
-    /** ChaukaBaraDigital rebuilt from the statics that a resumed board (J5) sets. */
+    /** ChaukaBaraDigital rebuilt from the statics that a resumed board sets. */
     private void resume(String... board) {
         logIn("101", "Ravi", "Sharma", "9000000001");
         AstachammaStartMatch.matchID = "5001";

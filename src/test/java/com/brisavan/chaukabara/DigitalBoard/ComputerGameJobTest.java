@@ -37,7 +37,7 @@ import java.util.Map;
 
 import backend.BackEnd;
 
-/** J3 (play against the computer), with the board save (J12) and the rating after the match (J13) of that screen. */
+/** Play against the computer, with the board save and the rating after the match of that screen. */
 public class ComputerGameJobTest extends AppTest {
     private static final int[] PAWNS = {R.id.blackimg1, R.id.blackimg2, R.id.blackimg3, R.id.blackimg4, R.id.redimg1, R.id.redimg2, R.id.redimg3, R.id.redimg4};
 

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import backend.BackEnd;
 
-/** J5: the family game with physical dice, and resuming a saved board (J12) by its Test ID. */
+/** The family game with physical dice, and resuming a saved board by its Test ID. */
 public class DiceGameJobTest extends AppTest {
 
     @Test

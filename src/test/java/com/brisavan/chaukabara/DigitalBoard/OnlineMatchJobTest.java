@@ -26,7 +26,7 @@ import java.util.Map;
 
 import backend.BackEnd;
 
-/** J9: an online match between a host and a guest sharing one room. */
+/** An online match between a host and a guest sharing one room. */
 public class OnlineMatchJobTest extends AppTest {
     private String code;
 

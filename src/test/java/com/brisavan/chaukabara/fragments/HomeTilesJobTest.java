@@ -31,7 +31,7 @@ import java.util.Map;
 
 import backend.BackEnd;
 
-/** J19, J20: the home tiles that invite friends, open web pages and share a photo. */
+/** The home tiles that invite friends, open web pages and share a photo. */
 public class HomeTilesJobTest extends AppTest {
     private static final String WEB = "http://203.0.113.10/app/web/";
     private NewHomeScreen home;

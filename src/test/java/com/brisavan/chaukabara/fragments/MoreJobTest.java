@@ -38,7 +38,7 @@ import java.util.Map;
 
 import backend.BackEnd;
 
-/** J22: the More tab's Profile, Settings, Contact Us and Logout rows. */
+/** The More tab's Profile, Settings, Contact Us and Logout rows. */
 public class MoreJobTest extends AppTest {
     private NewHomeScreen home;
     private RecyclerView menu;

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J25 push messages reach the inbox database and the unread count; J21 the toolbar bell shows them. */
+/** Push messages reach the inbox database and the unread count; the toolbar bell shows them. */
 public class PushJobTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
