@@ -173,7 +173,6 @@ public class AstachammaStartMatch extends AppCompatActivity implements AstaPlaye
             progressBar.setVisibility(View.VISIBLE);
             final ArrayList<Astabean> eventsl;
             eventsl = new ArrayList<Astabean>();
-            RequestQueue requestQueue = this.requestQueue;
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/example/webservice/ashtachamma/fixtures.php",
                     new Response.Listener<String>() {
                         @Override

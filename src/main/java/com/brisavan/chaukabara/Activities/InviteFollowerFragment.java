@@ -98,7 +98,6 @@ public class InviteFollowerFragment extends Fragment implements InviteAdapter.Ti
             final ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            final RequestQueue requestQueue = this.requestQueue;
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/notifyPlayerCode.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

@@ -101,7 +101,6 @@ public class InviteFollowingFragment extends Fragment implements InviteAdapter.T
             final ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            RequestQueue fetchecount = requestQueue;
             StringRequest stringRequestfetchcount = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/webservice/ashtachamma/notifyPlayerCode.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
@@ -142,7 +141,7 @@ public class InviteFollowingFragment extends Fragment implements InviteAdapter.T
                     return params;
                 }
             };
-            fetchecount.add(stringRequestfetchcount);
+            requestQueue.add(stringRequestfetchcount);
             stringRequestfetchcount.setRetryPolicy(new DefaultRetryPolicy(0, -1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             stringRequestfetchcount.setShouldCache(false);
         } else {

@@ -174,7 +174,6 @@ public class OtpVerificationScreen extends AppCompatActivity {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            RequestQueue requestQueue = this.requestQueue;
             StringRequest strRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/validateOTP.php",
                     new Response.Listener<String>() {
                         @Override
@@ -341,7 +340,6 @@ public class OtpVerificationScreen extends AppCompatActivity {
             final ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            RequestQueue requestQueue = this.requestQueue;
             StringRequest strRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukabaraLogin.php",
                     new Response.Listener<String>() {
                         @Override
@@ -416,7 +414,6 @@ public class OtpVerificationScreen extends AppCompatActivity {
             progressDialog = new ProgressDialog(this.context);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            RequestQueue requestQueue = this.requestQueue;
             StringRequest strRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/validateOTP.php",
                     new Response.Listener<String>() {
                         @Override

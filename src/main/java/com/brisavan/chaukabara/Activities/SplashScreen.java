@@ -55,7 +55,7 @@ public class SplashScreen extends AppCompatActivity {
     boolean issend=true;
     private final Handler handler = new Handler();
     ChaukaBaraDatabase offmyDb;
-    private RequestQueue uploadQueue;
+    private RequestQueue requestQueue;
     private static ValueEventListener requestListener;
     private static DatabaseReference requestRef;
 
@@ -259,11 +259,9 @@ public class SplashScreen extends AppCompatActivity {
                          String startDate, String endDate, String p1rolls, String p2rolls, String p1strikes,
                          String p2strikes, String drawStatus, String deviceRiderID, String uuid,
                          String deviceInfo) {
-        RequestQueue requestQueue;
-        if (uploadQueue == null) {
-            uploadQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        requestQueue = uploadQueue;
 
         if (Utils.isNetConnected(SplashScreen.this)) {
             StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/example/webservice/ashtachamma/submitCBOnlineResults.php",

@@ -562,7 +562,6 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context.getApplicationContext());
             }
-            RequestQueue queue = requestQueue;
             StringRequest postRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/service/webservice/ashtachamma/chukabaraAppNotification.php",
                     new Response.Listener<String>() {
                         @Override
@@ -590,7 +589,7 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
                     return params;
                 }
             };
-            queue.add(postRequest);
+            requestQueue.add(postRequest);
             postRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
             postRequest.setShouldCache(false);
         }

@@ -601,7 +601,6 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context.getApplicationContext());
             }
-            RequestQueue q = requestQueue;
 
             StringRequest senddata = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/V3.1.2/likeandComment.php", new Response.Listener<String>() {
                 @Override
@@ -648,7 +647,7 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
                 }
 
             };
-            q.add(senddata);
+            requestQueue.add(senddata);
 
             senddata.setRetryPolicy(new DefaultRetryPolicy(0, -1,
                     1f));
@@ -671,7 +670,6 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context.getApplicationContext());
             }
-            RequestQueue q = requestQueue;
             final ProgressDialog progressDialog = new ProgressDialog(context);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
@@ -724,7 +722,7 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
                 }
 
             };
-            q.add(senddata);
+            requestQueue.add(senddata);
 
             senddata.setRetryPolicy(new DefaultRetryPolicy(0, -1,
                     1f));

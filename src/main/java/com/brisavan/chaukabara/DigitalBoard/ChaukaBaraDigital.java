@@ -7374,7 +7374,6 @@ public class ChaukaBaraDigital extends AppCompatActivity implements View.OnTouch
     //    Send feedback
     public void mSendFeedback(final String comn, final String rateing) {
 
-        final RequestQueue queue = requestQueue;
         if (Utils.isNetConnected(ChaukaBaraDigital.this)) {
 
             StringRequest postRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/gameserver/webservice/ashtachamma/submitFeedback.php",
@@ -7430,7 +7429,7 @@ public class ChaukaBaraDigital extends AppCompatActivity implements View.OnTouch
                 }
 
             };
-            queue.add(postRequest);
+            requestQueue.add(postRequest);
             postRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
             postRequest.setShouldCache(false);
         } else {

@@ -762,7 +762,6 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
     private void check(final String eventID, final String riderID, final String matchID, final String playerAcode, final String playerBcode) {
         if (Utils.isNetConnected(getActivity())) {
 
-            RequestQueue requestQueue = this.requestQueue;
             StringRequest sr = new StringRequest(Request.Method.POST,
                     "http://203.0.113.10/app/webservice/ashtachamma/validateCode.php",
                     new Response.Listener<String>() {
@@ -850,7 +849,6 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
         if (Utils.isNetConnected(getActivity())) {
             list = new ArrayList<>();
             prev_roundtype = roundid;
-            RequestQueue requestQueue = this.requestQueue;
             StringRequest sr = new StringRequest(Request.Method.POST,
                     "http://203.0.113.10/app/webservice/ashtachamma/fixturesTourney.php",
                     new Response.Listener<String>() {

@@ -738,7 +738,6 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
         if (Utils.isNetConnected(getActivity())) {
             list = new ArrayList<>();
             prev_roundtype = roundType;
-            RequestQueue requestQueue = this.requestQueue;
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
                     "http://203.0.113.10/app/games/webservice/ashtachamma/fixturesTourney.php",
                     new Response.Listener<String>() {

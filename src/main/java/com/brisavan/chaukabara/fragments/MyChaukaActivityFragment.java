@@ -150,7 +150,6 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
             }
             if (requestQueue == null)
                 requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-            RequestQueue queue = requestQueue;
             StringRequest sr = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/webservice/Vfinal/timelineActivitiesV8.php", new Response.Listener<String>() {
 
                 @Override
@@ -306,7 +305,7 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
                     return parameters;
                 }
             };
-            queue.add(sr);
+            requestQueue.add(sr);
             sr.setRetryPolicy(new DefaultRetryPolicy(
                     0,
                     -1,
