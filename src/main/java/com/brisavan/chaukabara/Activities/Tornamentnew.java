@@ -336,7 +336,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
 
                                         @Override
                                         public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
-                                            if (!committed || dataSnapshot == null) {
+                                            if (!committed) {
                                                 return;
                                             }
                                             String player1 = dataSnapshot.getValue(String.class);
@@ -357,22 +357,6 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
                                                     }
                                                 }
                                                 edit.setText("");
-                                            } else {
-                                                mainPlatRef.child("chatCount").setValue("1");
-                                                int talkroll = 1;
-                                                if (AstachammaStartMatch.team1ID.equals((PrefController.loadPreferences("riderID", "acme", Tornamentnew.this.context)))) {
-                                                    DatabaseReference chat1 = mainPlatRef.child("messages").child(String.valueOf(talkroll));
-                                                    chat1.setValue(AstachammaStartMatch.team1ID + "@" + edit.getText().toString());
-                                                    if (active.equals("false")) {
-                                                        waitoppano(AstachammaStartMatch.team1ID, AstachammaStartMatch.team2ID, "chat", AstachammaStartMatch.matchID, edit.getText().toString());
-                                                    }
-                                                } else if (AstachammaStartMatch.team2ID.equals((PrefController.loadPreferences("riderID", "acme", Tornamentnew.this.context)))) {
-                                                    DatabaseReference chat1 = mainPlatRef.child("messages").child(String.valueOf(talkroll));
-                                                    chat1.setValue(AstachammaStartMatch.team2ID + "@" + edit.getText().toString());
-                                                    if (active.equals("false")) {
-                                                        waitoppano(AstachammaStartMatch.team2ID, AstachammaStartMatch.team1ID, "chat", AstachammaStartMatch.matchID, edit.getText().toString());
-                                                    }
-                                                }
                                             }
                                             edit.setText("");
 

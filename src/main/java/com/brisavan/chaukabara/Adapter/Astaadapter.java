@@ -502,7 +502,7 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
 
                                         @Override
                                         public void onComplete(DatabaseError error, boolean committed, DataSnapshot snapshot) {
-                                            if (!committed || snapshot == null) {
+                                            if (!committed) {
                                                 return;
                                             }
                                             String val = snapshot.getValue(String.class);
@@ -522,20 +522,6 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
                                                 }
                                                 edit.setText("");
 
-                                            } else {
-                                                mainPlatRef.child("chatCount").setValue("1");
-                                                if (cricketModel.getTeam_A_ID().equals(PrefController.loadPreferences("riderID", "brisavan", context))) {
-                                                    mainPlatRef.child("messages").child("1").setValue(cricketModel.getTeam_A_ID() + "@" + edit.getText().toString());
-                                                    if (active.equals("false")) {
-                                                        waitopp(cricketModel.getTeam_A_ID(),cricketModel.getTeam_B_ID(),"chat",cricketModel.getMatchID(),edit.getText().toString());
-
-                                                    }
-                                                } else if (cricketModel.getTeam_B_ID().equals(PrefController.loadPreferences("riderID", "brisavan", context))) {
-                                                    mainPlatRef.child("messages").child("1").setValue(cricketModel.getTeam_B_ID() + "@" + edit.getText().toString());
-                                                    if (active.equals("false")) {
-                                                        waitopp(cricketModel.getTeam_B_ID(),cricketModel.getTeam_A_ID(),"chat",cricketModel.getMatchID(),edit.getText().toString());
-                                                    }
-                                                }
                                             }
                                             edit.setText("");
                                         }
