@@ -273,15 +273,12 @@ public class SplashScreen extends AppCompatActivity {
                                 JSONObject jsonObject = new JSONObject(response);
                                 if (jsonObject.getString("response").equalsIgnoreCase("true")) {
                                     offmyDb.deltab4(matchID, idd);
-                                    issend=true;
-                                } else {
-                                    issend=true;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("exem",String.valueOf(e));
-                                issend=true;
                             }
+                            issend=true;
                         }
                     }, new Response.ErrorListener() {
                 @Override
