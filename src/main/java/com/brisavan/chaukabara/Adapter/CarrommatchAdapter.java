@@ -55,12 +55,6 @@ public class CarrommatchAdapter extends RecyclerView.Adapter<CarrommatchAdapter.
         return new MyHolder(view);
     }
 
-    /**
-     * Not used by the rows. Each row keeps its own timer in MyHolder, and binding a row cancels
-     * only the timer that row started before.
-     */
-    CountDownTimer timer;
-
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
         final CarromModel model = list.get(position);

@@ -237,7 +237,6 @@ public class TornamentmatchAdapter extends RecyclerView.Adapter<TornamentmatchAd
         return list!=null ? list.size() : 0;
     }
 
-    CountDownTimer timer;
     public class MyHolder extends RecyclerView.ViewHolder{
 
         ImageView iv_player1,iv_player2;
