@@ -139,21 +139,24 @@ public class FirebaseDatabase {
         MutableData data = new MutableData(copy(find(path)));
         boolean committed = handler.doTransaction(data).success;
         if (committed) write(path, data.getValue());
-        DataSnapshot snapshot = new DataSnapshot(path.substring(path.lastIndexOf('/') + 1), copy(find(path)));
+        DataSnapshot snapshot = snapshot(path, copy(find(path)));
         new Handler(Looper.getMainLooper()).post(() -> handler.onComplete(null, committed, snapshot));
     }
 
     // A removed listener gets no event that was still waiting to be delivered.
     private void deliver(ValueEventListener callback, String path, Object value, Listener listener) {
         int posted = generation;
-        String key = path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
-        DataSnapshot snapshot = new DataSnapshot(key, value);
+        DataSnapshot snapshot = snapshot(path, value);
         new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (this) {
                 if (posted != generation || listener != null && !listeners.contains(listener)) return;
             }
             callback.onDataChange(snapshot);
         });
+    }
+
+    private static DataSnapshot snapshot(String path, Object value) {
+        return new DataSnapshot(path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1), value);
     }
 
     private static boolean related(String a, String b) {
