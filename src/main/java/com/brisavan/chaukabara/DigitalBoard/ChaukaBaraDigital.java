@@ -8960,6 +8960,7 @@ public void removemovedpawnrolls( RelativeLayout rootlayout){
 
                 if (automovevalue.get(i).equals(movevalue.get(j))) {
                     movevalue.remove(j);
+                    break;
                 }
             }
         }
