@@ -2028,9 +2028,9 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
             but1.setEnabled(false);
             turn1.setVisibility(View.INVISIBLE);
             turn2.setVisibility(View.INVISIBLE);
-            // Persisting happens before randomSting is appended, so this branch joins only the
-            // rolls queued earlier this turn. For example, a queue of ["4","8"] is stored as
-            // "4,8".
+            // Persisting happens before randomSting is queued, so this branch joins the rolls
+            // queued earlier this turn and the closing roll. For example, a queue of ["4","8"]
+            // closed by "2" is stored as "4,8,2".
             if (movevalue.size() > 0) {
                 // When updateredstrikeafter is 0, a new row is inserted for this turn. Otherwise
                 // the rolls are appended to the last stored row for this match and team.
@@ -2043,7 +2043,7 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
                             sti = sti + "," + movevalue.get(i);
                         }
                     }
-                    db.insertastaData(AstachammaStartMatch.matchID,AstachammaStartMatch.team2ID,sti);
+                    db.insertastaData(AstachammaStartMatch.matchID,AstachammaStartMatch.team2ID,sti + "," + randomSting);
                 } else {
                     Cursor dataA = db.getAllData(AstachammaStartMatch.matchID,AstachammaStartMatch.team2ID);
                     // Rolls are appended only when the cursor has a last row. With no row, nothing
@@ -2054,7 +2054,7 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
                         for (int j=0;j<movevalue.size();j++){
                             strings = strings + "," + movevalue.get(j);
                         }
-                        db.updaterollvaklues(AstachammaStartMatch.matchID,AstachammaStartMatch.team2ID,ss,strings);
+                        db.updaterollvaklues(AstachammaStartMatch.matchID,AstachammaStartMatch.team2ID,ss,strings + "," + randomSting);
                     }
                     if (dataA != null) {
                         dataA.close();
@@ -2080,8 +2080,8 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
                 }
             }
         }
-        // The roll is queued only after the database step above, so the stored string and the
-        // queue can differ by this roll.
+        // The roll is queued only after the database step above, which stores a closing roll
+        // itself.
         movevalue.add(randomSting);
 
         // Builds the on-screen roll history, with each value followed by two spaces. For example,
@@ -2706,7 +2706,7 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
             but.setEnabled(false);
             turn2.setVisibility(View.INVISIBLE);
             turn1.setVisibility(View.INVISIBLE);
-            // store the pending rolls: insert a fresh row, or append to the last row when updateblackstrikeafter is set
+            // store the pending rolls and this closing one: insert a fresh row, or append to the last row when updateblackstrikeafter is set
             if (movevalue.size()>0 ){
                 // When updateblackstrikeafter is 0 a new row is inserted. Otherwise the rolls are
                 // appended to the newest row and the flag is cleared, so the next turn inserts
@@ -2720,7 +2720,7 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
                             moveval=moveval+","+movevalue.get(m);
                         }
                     }
-                    db.insertastaData(AstachammaStartMatch.matchID,AstachammaStartMatch.team1ID,moveval);
+                    db.insertastaData(AstachammaStartMatch.matchID,AstachammaStartMatch.team1ID,moveval + "," + randomSting);
 
                 }else {
                     // The cursor is closed after the update on both outcomes of moveToLast.
@@ -2734,7 +2734,7 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
                         for (int r=0;r<movevalue.size();r++){
                             rollvalue=rollvalue+","+movevalue.get(r);
                         }
-                        db.updaterollvaklues(AstachammaStartMatch.matchID,AstachammaStartMatch.team1ID,idcustom,rollvalue);
+                        db.updaterollvaklues(AstachammaStartMatch.matchID,AstachammaStartMatch.team1ID,idcustom,rollvalue+","+randomSting);
 
                     }
                     if(res!=null){
@@ -14245,6 +14245,7 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
                     if(automovevalue.get(w).equals(movevalue.get(e)))
                     {
                         movevalue.remove(e);
+                        break;
                     }
                 }
             }

@@ -168,6 +168,27 @@ public class ComputerGameJobTest extends AppTest {
         assertTrue(game.findViewById(R.id.but).isEnabled());
     }
 
+    @Test
+    public void aTurnIsStoredWithTheRollThatClosesIt() {
+        // with a strike on each side, 4's and 8's may be rolled
+        AstachammaStartMatch.pawn1 = AstachammaStartMatch.pawn2 = AstachammaStartMatch.pawn3 = AstachammaStartMatch.pawn4 = "0";
+        AstachammaStartMatch.pawn5 = AstachammaStartMatch.pawn6 = AstachammaStartMatch.pawn7 = AstachammaStartMatch.pawn8 = "0";
+        AstachammaStartMatch.rollturn = "1";
+        AstachammaStartMatch.rolledvalue = "";
+        AstachammaStartMatch.p1strikes = AstachammaStartMatch.p2strikes = "1";
+        AstachammaStartMatch.p1goals = AstachammaStartMatch.p2goals = "0";
+        ChaukaBaraComputer game = opened("1");
+        AstachammaStartMatch.randomString = "4";
+        game.findViewById(R.id.but).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        AstachammaStartMatch.randomString = "2";
+        game.findViewById(R.id.but).performClick();
+        Cursor rows = new ChaukaBaraDatabase(game).getAllData(AstachammaStartMatch.matchID, "101");
+        assertTrue(rows.moveToLast());
+        assertEquals("4,2", rows.getString(rows.getColumnIndex("rolls")));
+        rows.close();
+    }
+
     /** NewHomeScreen with rider 101 logged in: the "Play with Computer" tile opens the game. */
     private static ChaukaBaraComputer fromHomeTile() {
         logIn("101", "Ravi", "Sharma", "9000000001");
