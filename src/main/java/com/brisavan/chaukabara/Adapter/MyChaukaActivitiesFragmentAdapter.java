@@ -605,6 +605,8 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
             StringRequest senddata = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/V3.1.2/likeandComment.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
+                    // whatever the answer, the next like or unlike tap goes through
+                    clicked = true;
 
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -612,7 +614,6 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
                         String reportStatus = obj.getString("reportStatus");
 
                         if (resultStatus.equalsIgnoreCase("true")) {
-                            clicked = true;
 
 
                         } else {
@@ -629,7 +630,7 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
                 @Override
                 public void onErrorResponse(VolleyError error) {
 
-
+                    clicked = true;
                     Toast.makeText(context, R.string.error_message, Toast.LENGTH_SHORT).show();
                     Log.e("error", "" + error);
 
@@ -653,6 +654,7 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
                     1f));
             senddata.setShouldCache(false);
         } else {
+            clicked = true;
             Utils.showDialog(context);
 
         }

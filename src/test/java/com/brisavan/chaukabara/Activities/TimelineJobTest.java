@@ -62,6 +62,23 @@ public class TimelineJobTest extends AppTest {
     }
 
     @Test
+    public void aLikeThatFailsLeavesTheNextTapWorking() throws Exception {
+        logIn("104", "Meera", "Sharma", "9000000004");
+        Timelinefeed feed = Robolectric.buildActivity(Timelinefeed.class).setup().get();
+        View card = card(feed, 0, 1);
+        BackEnd.stop();
+        try {
+            card.findViewById(R.id.img_like).performClick();
+            waitFor("the error toast", () -> "Something went wrong. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            BackEnd.start();
+        }
+        card.findViewById(R.id.img_un_like).performClick();
+        waitFor("the unlike", () -> BackEnd.requests("likeandComment").size() == 1);
+        assertEquals("0", BackEnd.requests("likeandComment").get(0).get("like"));
+    }
+
+    @Test
     public void likeAreaOfMyOwnPostListsWhoLikedIt() throws Exception {
         post("V3.1.2/likeandComment.php", "rider_id", "104", "activityID", "1", "challengeID", "FAM01", "like", "1", "report", "0");
         logIn("102", "Priya", "Sharma", "9000000002");
