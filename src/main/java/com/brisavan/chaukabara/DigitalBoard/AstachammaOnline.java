@@ -178,6 +178,8 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
      */
     private final Handler timerHandler = new Handler();
     Handler handlersk, handlersk1;
+    // the room's value listeners, each with its reference, removed when the activity is destroyed
+    private final Map<ValueEventListener, DatabaseReference> watched = new HashMap<>();
 
     // animations
     ImageView goalani, strikeani;
@@ -2547,7 +2549,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
 
         // Any non-empty toastMessage is shown as a pop-up label. The empty string written on reset
         // is ignored, so clearing the value shows nothing.
-        toastmessageonline.addValueEventListener(new ValueEventListener() {
+        watched.put(toastmessageonline.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String checc = snapshot.getValue(String.class);
@@ -2583,11 +2585,11 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
             }
-        });
+        }), toastmessageonline);
 
 
         //Add listener of check changes
-        checkchanges.addValueEventListener(new ValueEventListener() {
+        watched.put(checkchanges.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Null or empty values are ignored. "2" hands the roll to the guest and "1" to the
@@ -2742,11 +2744,11 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
 
             }
-        });
+        }), checkchanges);
 
         // Keeps playernow equal to the last non-empty currentPlayer value. An empty reset leaves
         // the previous role in place.
-        Currentplayer.addValueEventListener(new ValueEventListener() {
+        watched.put(Currentplayer.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String currentplayer = snapshot.getValue(String.class);
@@ -2760,7 +2762,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
 
             }
-        });
+        }), Currentplayer);
     }
 
     /**
@@ -2770,7 +2772,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
     public void check(){
         // The listener stays attached, so the check runs again on every change under mainPlatRef
         // until both flags agree.
-        mainPlatRef.addValueEventListener(new ValueEventListener() {
+        watched.put(mainPlatRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -2798,7 +2800,9 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                                     // The room list is read as a map of key to match id, and each
-                                    // value is compared as a string against matchId.
+                                    // value is compared as a string against matchId; the other
+                                    // device may have removed the last entry already.
+                                    if (snapshot.getValue() == null) return;
                                     for (Map.Entry<String, Object> firstEntry : ((Map<String, Object>) snapshot.getValue()).entrySet()) {
                                         if (String.valueOf(firstEntry.getValue()).equals(matchId)) {
                                             Log.e("pushhh", String.valueOf(firstEntry.getKey()));
@@ -2822,7 +2826,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), mainPlatRef);
     }
 
     /**
@@ -2830,7 +2834,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
      */
     public void redstriks() {
 
-        redstrikeonline.addValueEventListener(new ValueEventListener() {
+        watched.put(redstrikeonline.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -2849,7 +2853,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
             }
-        });
+        }), redstrikeonline);
 
 
 
@@ -2860,7 +2864,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
      * ends the match in player 2's favour.
      */
     public void player1turnonlinemethlod() {
-        player1turn.addValueEventListener(new ValueEventListener() {
+        watched.put(player1turn.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String turn = snapshot.getValue(String.class);
@@ -2899,7 +2903,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
             }
-        });
+        }), player1turn);
 
 
 
@@ -2910,7 +2914,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
      * value above 3 makes the host award the match to player 1.
      */
     public void player2turnonlinemethlod() {
-        player2turn.addValueEventListener(new ValueEventListener() {
+        watched.put(player2turn.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -2943,7 +2947,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
             }
-        });
+        }), player2turn);
 
 
 
@@ -2954,7 +2958,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
      */
     public void redgoallonlinemethlod() {
 
-        redgoalonline.addValueEventListener(new ValueEventListener() {
+        watched.put(redgoalonline.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -2971,7 +2975,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
             }
-        });
+        }), redgoalonline);
 
 
 
@@ -2982,7 +2986,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
      */
     public void blackgoallonlinemethlod() {
 
-        blackgoalonline.addValueEventListener(new ValueEventListener() {
+        watched.put(blackgoalonline.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -2999,7 +3003,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
             }
-        });
+        }), blackgoalonline);
 
 
 
@@ -3011,7 +3015,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
      */
     public void autorollmethod() {
 
-        Autoroll.addValueEventListener(new ValueEventListener() {
+        watched.put(Autoroll.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -3247,7 +3251,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), Autoroll);
 
 
 
@@ -3262,7 +3266,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
     public void finishgame() {
 
 
-        endGame.addValueEventListener(new ValueEventListener() {
+        watched.put(endGame.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String endGameStatus = snapshot.getValue(String.class);
@@ -3565,7 +3569,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
             }
-        });
+        }), endGame);
     }
 
     /**
@@ -3616,7 +3620,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
      */
     public void blackstrike() {
 
-        blackStrikeonline.addValueEventListener(new ValueEventListener() {
+        watched.put(blackStrikeonline.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String strikeup = snapshot.getValue(String.class);
@@ -3634,7 +3638,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), blackStrikeonline);
 
 
     }
@@ -3725,11 +3729,25 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
 
     @Override
     protected void onDestroy() {
-        // Removing timerRunnable stops any queued run from firing after the activity is destroyed.
+        // Removing timerRunnable, the turn handlers' runs and the room's listeners stops a
+        // finished or restarted activity from reacting to the room.
         super.onDestroy();
 
         // Ensure the runnable is removed from the handler when the activity is destroyed
         timerHandler.removeCallbacks(timerRunnable);
+        if (handlersk != null) {
+            handlersk.removeCallbacksAndMessages(null);
+        }
+        if (handlersk1 != null) {
+            handlersk1.removeCallbacksAndMessages(null);
+        }
+        for (Map.Entry<ValueEventListener, DatabaseReference> entry : watched.entrySet()) {
+            entry.getValue().removeEventListener(entry.getKey());
+        }
+        if (mpk1 != null) {
+            mpk1.release();
+            mpk1 = null;
+        }
     }
 
     private void openSettings() {
@@ -3815,7 +3833,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
      * reference and button.
      */
     public void pawnmoves() {
-        pawn8.addValueEventListener(new ValueEventListener() {
+        watched.put(pawn8.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value = snapshot.getValue(String.class);
@@ -3840,8 +3858,8 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
                 // Any cancelled listener only shows a short toast; the listener is not reattached.
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
             }
-        });
-        pawn7.addValueEventListener(new ValueEventListener() {
+        }), pawn8);
+        watched.put(pawn7.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value = snapshot.getValue(String.class);
@@ -3857,9 +3875,9 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
             }
-        });
+        }), pawn7);
 
-        pawn6.addValueEventListener(new ValueEventListener() {
+        watched.put(pawn6.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value = snapshot.getValue(String.class);
@@ -3875,9 +3893,9 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
             }
-        });
+        }), pawn6);
 
-        pawn5.addValueEventListener(new ValueEventListener() {
+        watched.put(pawn5.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value = snapshot.getValue(String.class);
@@ -3893,8 +3911,8 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
             }
-        });
-        pawn4.addValueEventListener(new ValueEventListener() {
+        }), pawn5);
+        watched.put(pawn4.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value = snapshot.getValue(String.class);
@@ -3910,8 +3928,8 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
             }
-        });
-        pawn3.addValueEventListener(new ValueEventListener() {
+        }), pawn4);
+        watched.put(pawn3.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value = snapshot.getValue(String.class);
@@ -3927,8 +3945,8 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
             }
-        });
-        pawn2.addValueEventListener(new ValueEventListener() {
+        }), pawn3);
+        watched.put(pawn2.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value = snapshot.getValue(String.class);
@@ -3944,8 +3962,8 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
             }
-        });
-        pawn1.addValueEventListener(new ValueEventListener() {
+        }), pawn2);
+        watched.put(pawn1.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value = snapshot.getValue(String.class);
@@ -3960,7 +3978,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
             }
-        });
+        }), pawn1);
     }
 
     /**
@@ -3968,7 +3986,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
      * change; a null value leaves the previous text in place.
      */
     public void rolling(){
-        player1rollnumber.addValueEventListener(new ValueEventListener() {
+        watched.put(player1rollnumber.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value = snapshot.getValue(String.class);
@@ -3987,14 +4005,14 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
             }
-        });
+        }), player1rollnumber);
     }
 
     /**
      * Same as rolling, but reads player2rollnumber and writes showcountllayout1.
      */
     public void rolling1(){
-        player2rollnumber.addValueEventListener(new ValueEventListener() {
+        watched.put(player2rollnumber.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String value = snapshot.getValue(String.class);
@@ -4012,7 +4030,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(AstachammaOnline.this, "server error", Toast.LENGTH_SHORT).show();
             }
-        });
+        }), player2rollnumber);
     }
 
     /**
@@ -5832,7 +5850,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
 
                         player2rollnumber.setValue("");
                         but1.setEnabled(false);
-                        but.setEnabled(true);
+                        but.setEnabled(type.equals("host"));
                         // redidss grows by one for each turn that ends through this branch, and
                         // Autoroll is written "1" as the very last step, after every other value
                         // for the turn end has been set.
@@ -10152,7 +10170,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
      * "true", reads the other flag once to decide whether both players agreed.
      */
     private void isjoined() {
-        p1Rematch.addValueEventListener(new ValueEventListener() {
+        watched.put(p1Rematch.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String fm;
@@ -10194,10 +10212,10 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), p1Rematch);
         // Mirror of the p1Rematch listener with the roles swapped; whichever flag changes last is
         // the one that finds both "true".
-        p2Rematch.addValueEventListener(new ValueEventListener() {
+        watched.put(p2Rematch.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String fm;
@@ -10230,7 +10248,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), p2Rematch);
 
     }
 
@@ -12264,15 +12282,15 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
 
         }else if (autopawn1==1 && rollbutoncheck==2){
 
-                // Guest-side automatic move. There is no break here, so the scan continues after a
-                // removal: pending ["4","2","4"] with automovevalue ["4"] loses both 4s and leaves
-                // ["2"].
+                // Guest-side automatic move: as on the host side, each spent roll removes one
+                // equal entry, so pending ["4","2","4"] with automovevalue ["4"] leaves ["2","4"].
                 for (int i = 0; i < automovevalue.size(); i++) {
                     for (int r = 0; r < movevalue.size(); r++) {
                         if (automovevalue.get(i).equals(movevalue.get(r))) {
 
                             movevalue.remove(r);
 
+                            break;
                         }
                     }
                 }

@@ -3,6 +3,8 @@ package com.brisavan.chaukabara.DigitalBoard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -15,12 +17,16 @@ import com.brisavan.chaukabara.Activities.Level3;
 import com.brisavan.chaukabara.AppTest;
 import com.brisavan.chaukabara.PrefController;
 import com.brisavan.chaukabara.R;
+import com.google.firebase.database.FirebaseDatabase;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -107,6 +113,16 @@ public class OnlineMatchJobTest extends AppTest {
         idle();
         assertNull(valueAt("randomroom/" + code));
         assertNull(valueAt("randomroomlist"));
+    }
+
+    @Test
+    public void aClosedGameNoLongerAnswersTheRoom() {
+        AstachammaOnline[] games = startMatch("30");
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(games[1]);
+        FirebaseDatabase.getInstance().getReference("randomroom/" + code + "/toastMessage").setValue("Strike reset");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("Strike reset", ((TextView) games[0].findViewById(R.id.strkrstani)).getText().toString());
+        assertEquals("", ((TextView) games[1].findViewById(R.id.strkrstani)).getText().toString());
     }
 
     @Test
