@@ -166,6 +166,8 @@ public class CarromFixtures extends AppCompatActivity implements CarromRoundType
         if (requestQueue != null) {
             requestQueue.stop();
         }
+        // recycles the result rows, which stops their countdowns
+        rv_results.setAdapter(null);
         super.onDestroy();
     }
 

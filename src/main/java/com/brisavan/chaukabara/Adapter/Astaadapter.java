@@ -681,6 +681,14 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
         }
         return null;
     }
+    // a row's countdown stops when its row is recycled; a screen recycles all rows as it closes
+    @Override
+    public void onViewRecycled(@NonNull MyHolder holder) {
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
+    }
+
     @Override
     public int getItemCount() {
         return matchList != null ? matchList.size() : 0;

@@ -297,6 +297,14 @@ public class CarrommatchAdapter extends RecyclerView.Adapter<CarrommatchAdapter.
 
         return time;
     }
+    // a row's countdown stops when its row is recycled; a screen recycles all rows as it closes
+    @Override
+    public void onViewRecycled(@NonNull MyHolder holder) {
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
+    }
+
     @Override
     public int getItemCount() {
         if (list != null) {

@@ -232,6 +232,14 @@ public class TornamentmatchAdapter extends RecyclerView.Adapter<TornamentmatchAd
          return null;
     }
 
+    // a row's countdown stops when its row is recycled; a screen recycles all rows as it closes
+    @Override
+    public void onViewRecycled(@NonNull MyHolder holder) {
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
+    }
+
     @Override
     public int getItemCount() {
         return list!=null ? list.size() : 0;

@@ -1280,6 +1280,10 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(runnable);
+        // recycles the match rows, which stops their countdowns
+        if (rv_leagues != null) {
+            rv_leagues.setAdapter(null);
+        }
         if (platerRef != null && roomListener != null) {
             platerRef.removeEventListener(roomListener);
         }

@@ -719,6 +719,10 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(runnable);
+        // recycles the match rows, which stops their countdowns
+        if (rv_leagues != null) {
+            rv_leagues.setAdapter(null);
+        }
         if (platerRef != null && roomListener != null) {
             platerRef.removeEventListener(roomListener);
         }
