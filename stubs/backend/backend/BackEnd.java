@@ -1,6 +1,7 @@
-// Stand-in for the app's back end (the game's HTTP web service, which can't be had here): a plain
-// in-memory server on 127.0.0.1, reached through the JVM's proxy setting. Server-side settings come
-// from stubs/backend/data.json (or the file named by -Dbackend.data); what the app posts is kept in memory.
+// Stand-in for the app's back end (the game's HTTPS web service, which can't be had here): a plain
+// in-memory server on 127.0.0.1, reached through the JVM's proxy settings, with a certificate it makes
+// for the address of data.json that this JVM alone trusts. Server-side settings come from
+// stubs/backend/data.json (or the file named by -Dbackend.data); what the app posts is kept in memory.
 package backend;
 
 import com.google.gson.Gson;
@@ -9,6 +10,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -29,7 +33,10 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -45,6 +52,10 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public final class BackEnd {
     private static final Gson GSON = new Gson();
@@ -53,6 +64,7 @@ public final class BackEnd {
     private static final Random RANDOM = new Random();
 
     private static HttpServer server;
+    private static HttpsServer secure;
     private static ServerSocket front;
     private static JsonObject data;
     private static JsonObject settings;
@@ -73,19 +85,27 @@ public final class BackEnd {
     private BackEnd() {
     }
 
-    /** Starts the server once and points the JVM's HTTP proxy at it; returns its port. */
+    /** Starts the server once and points the JVM's HTTP and HTTPS proxies at it; returns its port. */
     public static synchronized int start() {
         if (server == null) {
             reset();
             try {
+                SSLContext tls = tls(str(data, "address"));
+                HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                secure = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                secure.setHttpsConfigurator(new HttpsConfigurator(tls));
                 front = new ServerSocket(Integer.getInteger("backend.port", 0), 50, InetAddress.getLoopbackAddress());
-            } catch (IOException e) {
+            } catch (IOException | GeneralSecurityException | InterruptedException e) {
                 throw new IllegalStateException(e);
             }
             server.createContext("/", BackEnd::handle);
+            secure.createContext("/", BackEnd::handle);
             // threads started from a daemon thread are daemons too, so the server never holds the JVM open
-            Thread starter = daemon(server::start);
+            Thread starter = daemon(() -> {
+                server.start();
+                secure.start();
+            });
             try {
                 starter.join();
             } catch (InterruptedException e) {
@@ -93,20 +113,57 @@ public final class BackEnd {
             }
             ServerSocket listening = front;
             int inner = server.getAddress().getPort();
+            int innerTls = secure.getAddress().getPort();
             daemon(() -> {
                 try {
                     while (true) {
                         Socket client = listening.accept();
-                        daemon(() -> relay(client, inner));
+                        daemon(() -> relay(client, inner, innerTls));
                     }
                 } catch (IOException closed) {
                 }
             });
         }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port()));
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port()));
+        }
         System.setProperty("http.nonProxyHosts", "");
         return port();
+    }
+
+    private static SSLContext keys;
+
+    /**
+     * The server's TLS keys, made once a JVM with the JDK's keytool: a self-signed certificate for this
+     * address, which the same context trusts alone.
+     */
+    private static SSLContext tls(String address) throws IOException, GeneralSecurityException, InterruptedException {
+        if (keys == null) {
+            Path dir = Files.createTempDirectory("backend");
+            Path store = dir.resolve("backend.p12");
+            char[] pass = Long.toHexString(RANDOM.nextLong()).toCharArray();
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                    "-dname", "CN=" + address, "-ext", "SAN=ip:" + address, "-storetype", "PKCS12",
+                    "-keystore", store.toString(), "-storepass", new String(pass), "-keypass", new String(pass))
+                    .redirectErrorStream(true).start();
+            String said = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (keytool.waitFor() != 0) throw new IOException("keytool: " + said);
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(store)) {
+                ks.load(in, pass);
+            }
+            Files.delete(store);
+            Files.delete(dir);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, pass);
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(ks);
+            keys = SSLContext.getInstance("TLS");
+            keys.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+        }
+        return keys;
     }
 
     public static synchronized int port() {
@@ -116,39 +173,62 @@ public final class BackEnd {
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            secure.stop(0);
             try {
                 front.close();
             } catch (IOException ignored) {
             }
             server = null;
+            secure = null;
             front = null;
         }
     }
 
     /**
-     * Passes one proxy connection on to the HttpServer. A request for a bare host ("GET http://www.google.com HTTP/1.1",
+     * Passes one proxy connection on to the HttpServer, or, for an HTTPS tunnel ("CONNECT host:443"), to the
+     * HttpsServer once the tunnel is granted. A request for a bare host ("GET http://www.google.com HTTP/1.1",
      * the app's reachability probe) gets the "/" that HttpServer needs to find a context.
      */
-    private static void relay(Socket client, int inner) {
-        try (Socket c = client; Socket s = new Socket(InetAddress.getLoopbackAddress(), inner)) {
+    private static void relay(Socket client, int inner, int innerTls) {
+        try (Socket c = client) {
             InputStream in = c.getInputStream();
-            ByteArrayOutputStream line = new ByteArrayOutputStream();
-            for (int b = in.read(); b >= 0; b = in.read()) {
-                line.write(b);
-                if (b == '\n') break;
+            String first = line(in);
+            boolean tunnel = first.startsWith("CONNECT ");
+            while (tunnel && !line(in).isBlank()) {
+                // the tunnel request's headers end at the first empty line
             }
-            String first = line.toString(StandardCharsets.ISO_8859_1).replaceFirst("^(\\S+ \\w+://[^/?\\s]+)([?\\s])", "$1/$2");
-            s.getOutputStream().write(first.getBytes(StandardCharsets.ISO_8859_1));
-            daemon(() -> {
-                try {
-                    in.transferTo(s.getOutputStream());
-                    s.shutdownOutput();
-                } catch (IOException ignored) {
+            try (Socket s = new Socket(InetAddress.getLoopbackAddress(), tunnel ? innerTls : inner)) {
+                if (tunnel) {
+                    c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                } else {
+                    first = first.replaceFirst("^(\\S+ \\w+://[^/?\\s]+)([?\\s])", "$1/$2");
+                    s.getOutputStream().write(first.getBytes(StandardCharsets.ISO_8859_1));
                 }
-            });
-            s.getInputStream().transferTo(c.getOutputStream());
+                pipe(in, s);
+                s.getInputStream().transferTo(c.getOutputStream());
+            }
         } catch (IOException ignored) {
         }
+    }
+
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b = in.read(); b >= 0; b = in.read()) {
+            line.write(b);
+            if (b == '\n') break;
+        }
+        return line.toString(StandardCharsets.ISO_8859_1);
+    }
+
+    /** Copies what the client sends on to the server, on a thread of its own. */
+    private static void pipe(InputStream in, Socket s) {
+        daemon(() -> {
+            try {
+                in.transferTo(s.getOutputStream());
+                s.shutdownOutput();
+            } catch (IOException ignored) {
+            }
+        });
     }
 
     private static Thread daemon(Runnable r) {
@@ -240,6 +320,11 @@ public final class BackEnd {
             if (path.contains("/images/")) {
                 type = "image/png";
                 body = placeholder(uri.getRawPath());
+            } else if (path.endsWith(".php") && !(ex instanceof HttpsExchange)) {
+                // the scripts answer over HTTPS alone, as the app calls them
+                code = 403;
+                type = "text/plain; charset=utf-8";
+                body = "HTTPS only".getBytes(StandardCharsets.UTF_8);
             } else if (path.endsWith(".php")) {
                 Map<String, String> p = form(uri.getRawQuery());
                 p.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));

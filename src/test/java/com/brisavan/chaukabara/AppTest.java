@@ -29,7 +29,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
-import java.net.Proxy;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -126,13 +125,13 @@ public abstract class AppTest {
         ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
     }
 
-    /** Posts a form to a back-end script straight to the stand-in, as another rider's app would (key, value, key, value...). */
+    /** Posts a form to a back-end script of the app's server (the stand-in, through the proxy settings), as another rider's app would (key, value, key, value...). */
     protected static void post(String script, String... keyValues) throws IOException {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < keyValues.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(URLEncoder.encode(keyValues[i], "UTF-8")).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL("http", "127.0.0.1", BackEnd.port(), "/app/webservice/" + script).openConnection(Proxy.NO_PROXY);
+        HttpURLConnection c = (HttpURLConnection) new URL(new URL(Config.LOGIN), "/app/webservice/" + script).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

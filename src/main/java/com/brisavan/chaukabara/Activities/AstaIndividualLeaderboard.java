@@ -128,7 +128,7 @@ public class AstaIndividualLeaderboard extends AppCompatActivity implements Asta
     public void data(final int page) {
         if (Utils.isNetConnected(context)) {
             progress_bar.setVisibility(View.VISIBLE);
-            StringRequest postRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/familyLeaderboardPage.php",
+            StringRequest postRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/familyLeaderboardPage.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

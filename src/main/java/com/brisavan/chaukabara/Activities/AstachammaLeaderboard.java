@@ -159,7 +159,7 @@ public class AstachammaLeaderboard extends AppCompatActivity implements View.OnC
         else {
             if (Utils.isNetConnected(context)) {
                 progress_bar.setVisibility(View.VISIBLE);
-                StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/service/webservice/ashtachamma/familyLeaderboardIndividual.php", new Response.Listener<String>() {
+                StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/service/webservice/ashtachamma/familyLeaderboardIndividual.php", new Response.Listener<String>() {
                     @Override
                     public void onResponse(final String response) {
 
@@ -297,7 +297,7 @@ public class AstachammaLeaderboard extends AppCompatActivity implements View.OnC
 
                 list.clear();
                 progress_bar.setVisibility(View.VISIBLE);
-                StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/service/webservice/ashtachamma/familyLeaderboard.php", new Response.Listener<String>() {
+                StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/service/webservice/ashtachamma/familyLeaderboard.php", new Response.Listener<String>() {
                     @Override
                     public void onResponse(final String response) {
                         family_leder.setSelected(true);

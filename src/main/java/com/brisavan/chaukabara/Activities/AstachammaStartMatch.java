@@ -173,7 +173,7 @@ public class AstachammaStartMatch extends AppCompatActivity implements AstaPlaye
             progressBar.setVisibility(View.VISIBLE);
             final ArrayList<Astabean> eventsl;
             eventsl = new ArrayList<Astabean>();
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/example/webservice/ashtachamma/fixtures.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/example/webservice/ashtachamma/fixtures.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String jsonReq) {
@@ -386,7 +386,7 @@ public class AstachammaStartMatch extends AppCompatActivity implements AstaPlaye
 
     private void saveData(final String text) {
         if (Utils.isNetConnected(this)) {
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/example/webservice/ashtachamma/cbBoardSetup.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/example/webservice/ashtachamma/cbBoardSetup.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String jsonReq) {
@@ -463,7 +463,7 @@ public class AstachammaStartMatch extends AppCompatActivity implements AstaPlaye
 
         if (Utils.isNetConnected(this)) {
 
-            StringRequest stringRequest1 = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/example/webservice/ashtachamma/familyGroupIds.php",
+            StringRequest stringRequest1 = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/example/webservice/ashtachamma/familyGroupIds.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

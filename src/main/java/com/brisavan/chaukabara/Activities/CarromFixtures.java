@@ -185,7 +185,7 @@ public class CarromFixtures extends AppCompatActivity implements CarromRoundType
             prev_roundtype = roundtype;
 
             RequestQueue queue = getRequestQueue();
-            StringRequest sr = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukabaraFixtures.php",
+            StringRequest sr = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukabaraFixtures.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -329,7 +329,7 @@ public class CarromFixtures extends AppCompatActivity implements CarromRoundType
             progressBar.setVisibility(View.VISIBLE);
 
             RequestQueue queue = getRequestQueue();
-            StringRequest sr = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukaFixtureResults.php",
+            StringRequest sr = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukaFixtureResults.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

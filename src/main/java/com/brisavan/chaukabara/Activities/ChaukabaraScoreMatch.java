@@ -180,7 +180,7 @@ public class ChaukabaraScoreMatch extends AppCompatActivity {
         if (Utils.isNetConnected(ChaukabaraScoreMatch.this)) {
             RequestQueue requestQueue = getVolleyQueue();
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/service/webservice/ashtachamma/scoreCard.php"
+                    "https://203.0.113.10/app/service/webservice/ashtachamma/scoreCard.php"
                     ,
 
                     new Response.Listener<String>() {
@@ -296,7 +296,7 @@ public class ChaukabaraScoreMatch extends AppCompatActivity {
             RequestQueue requestQueue = getVolleyQueue();
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
 
-                    "http://203.0.113.10/app/service/webservice/deleteAshtaActivity.php"
+                    "https://203.0.113.10/app/service/webservice/deleteAshtaActivity.php"
                     ,
 
                     new Response.Listener<String>() {

@@ -122,7 +122,7 @@ public class CommentActivity extends AppCompatActivity implements RecyclerItemTo
     private void sendLikeDataToServerforcomment(final String commentname, final String reportstatus) {
         if (Utils.isNetConnected(this)) {
             RequestQueue rq = getRequestQueue();
-            StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/service/webservice/V3.1.2/likeandComment.php", new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/service/webservice/V3.1.2/likeandComment.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 
@@ -194,7 +194,7 @@ public class CommentActivity extends AppCompatActivity implements RecyclerItemTo
         Log.e("fetchdata", "called");
         if (Utils.isNetConnected(this)) {
             RequestQueue rq = getRequestQueue();
-            StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/service/webservice/V3.1.2/comments.php", new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/service/webservice/V3.1.2/comments.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {

@@ -107,7 +107,7 @@ public class CountryListActivity extends AppCompatActivity implements CountryAda
         boolean bool = Utils.isNetConnected(CountryListActivity.this);
         if (bool) {
             final RequestQueue requestQueue = Volley.newRequestQueue(context);
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/V3.1.2/countryCodes.php", new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/V3.1.2/countryCodes.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     requestQueue.stop();

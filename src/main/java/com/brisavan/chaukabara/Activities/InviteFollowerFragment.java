@@ -98,7 +98,7 @@ public class InviteFollowerFragment extends Fragment implements InviteAdapter.Ti
             final ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/notifyPlayerCode.php", new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/notifyPlayerCode.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
@@ -155,7 +155,7 @@ public class InviteFollowerFragment extends Fragment implements InviteAdapter.Ti
     public void Following() {
         boolean bool = Utils.isNetConnected(getActivity());
         if (bool) {
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/follow/followData.php", new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/follow/followData.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     rl_loading.setVisibility(View.GONE);

@@ -101,7 +101,7 @@ public class InviteFollowingFragment extends Fragment implements InviteAdapter.T
             final ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            StringRequest stringRequestfetchcount = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/webservice/ashtachamma/notifyPlayerCode.php", new Response.Listener<String>() {
+            StringRequest stringRequestfetchcount = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/webservice/ashtachamma/notifyPlayerCode.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
                     try {
@@ -151,7 +151,7 @@ public class InviteFollowingFragment extends Fragment implements InviteAdapter.T
 
     public void Following() {
         if (Utils.isNetConnected(getActivity())) {
-            StringRequest stringrequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/webservice/follow/followData.php", new Response.Listener<String>() {
+            StringRequest stringrequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/webservice/follow/followData.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
                     rl_loading.setVisibility(View.GONE);

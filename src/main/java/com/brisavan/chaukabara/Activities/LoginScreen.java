@@ -119,7 +119,7 @@ public class LoginScreen extends AppCompatActivity {
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(this);
             }
-            StringRequest strRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukabaraLogin.php",
+            StringRequest strRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukabaraLogin.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

@@ -558,7 +558,7 @@ public class NewHomeScreen extends AppCompatActivity implements AstachammLeagueA
         currentVersion = info.versionName;
         Log.e("currentVersion", "" + currentVersion);
         String finalCurrentVersion = currentVersion;
-        String urlJsonObj = "http://203.0.113.10/app/lifeBrisavan/webservice/checkChaukabaraAppVersion.php";
+        String urlJsonObj = "https://203.0.113.10/app/lifeBrisavan/webservice/checkChaukabaraAppVersion.php";
         RequestQueue queue = Volley.newRequestQueue(this);
 
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST, urlJsonObj,

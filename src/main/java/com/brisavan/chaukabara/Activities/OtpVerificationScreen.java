@@ -174,7 +174,7 @@ public class OtpVerificationScreen extends AppCompatActivity {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            StringRequest strRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/validateOTP.php",
+            StringRequest strRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/validateOTP.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -340,7 +340,7 @@ public class OtpVerificationScreen extends AppCompatActivity {
             final ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            StringRequest strRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukabaraLogin.php",
+            StringRequest strRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/chaukabaraLogin.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -414,7 +414,7 @@ public class OtpVerificationScreen extends AppCompatActivity {
             progressDialog = new ProgressDialog(this.context);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            StringRequest strRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/validateOTP.php",
+            StringRequest strRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/validateOTP.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

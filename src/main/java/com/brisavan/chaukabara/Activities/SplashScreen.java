@@ -264,7 +264,7 @@ public class SplashScreen extends AppCompatActivity {
         }
 
         if (Utils.isNetConnected(SplashScreen.this)) {
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/example/webservice/ashtachamma/submitCBOnlineResults.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/example/webservice/ashtachamma/submitCBOnlineResults.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

@@ -445,7 +445,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
         if (Utils.isNetConnected(context)) {
             RequestQueue queue = getSharedRequestQueue();
 
-            StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/portal/webservice/ashtachamma/chukabaraAppNotification.php", new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/portal/webservice/ashtachamma/chukabaraAppNotification.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     Log.e("noti", response);
@@ -482,7 +482,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
         if (Utils.isNetConnected(this)) {
             rl_progress_center.setVisibility(View.VISIBLE);
             RequestQueue requestQueue = getSharedRequestQueue();
-            StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/portal/webservice/ashtachamma/myMatches.php", new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/portal/webservice/ashtachamma/myMatches.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String resp) {
                     rl_progress_center.setVisibility(View.GONE);
@@ -1271,7 +1271,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
         if (Utils.isNetConnected(this)) {
             RequestQueue queue = getSharedRequestQueue();
 
-            StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/portal/webservice/ashtachamma/submitCBTourneyResults.php", new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/portal/webservice/ashtachamma/submitCBTourneyResults.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     Log.e("ResponseastaK", "" + response);
@@ -1734,7 +1734,7 @@ public class Tornamentnew extends AppCompatActivity implements View.OnClickListe
         if (Utils.isNetConnected(this)) {
             RequestQueue queue = getSharedRequestQueue();
 
-            StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/portal/webservice/ashtachamma/chukabaraAppNotification.php", new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/portal/webservice/ashtachamma/chukabaraAppNotification.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     Log.e("mmklswait", response);

@@ -163,7 +163,7 @@ public class offlineSubActivity extends AppCompatActivity implements CustomAdapt
         if (Utils.isNetConnected(this)) {
             RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
 
-            String url = "http://203.0.113.10/app/lifeapp/webservice/ashtachamma/getAshtaTypesV3.php";
+            String url = "https://203.0.113.10/app/lifeapp/webservice/ashtachamma/getAshtaTypesV3.php";
 
             // Request a string response from the provided URL.
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,

@@ -548,7 +548,7 @@ public class Astaadapter extends RecyclerView.Adapter<Astaadapter.MyHolder> impl
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(context.getApplicationContext());
             }
-            StringRequest postRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/service/webservice/ashtachamma/chukabaraAppNotification.php",
+            StringRequest postRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/service/webservice/ashtachamma/chukabaraAppNotification.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

@@ -602,7 +602,7 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
                 requestQueue = Volley.newRequestQueue(context.getApplicationContext());
             }
 
-            StringRequest senddata = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/V3.1.2/likeandComment.php", new Response.Listener<String>() {
+            StringRequest senddata = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/V3.1.2/likeandComment.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     // whatever the answer, the next like or unlike tap goes through
@@ -675,7 +675,7 @@ img_like.setColorFilter(context.getResources().getColor(R.color.colorDarkLight))
             final ProgressDialog progressDialog = new ProgressDialog(context);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
-            StringRequest senddata = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeBrisavan/webservice/V3.1.2/likeandComment.php", new Response.Listener<String>() {
+            StringRequest senddata = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeBrisavan/webservice/V3.1.2/likeandComment.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     progressDialog.dismiss();

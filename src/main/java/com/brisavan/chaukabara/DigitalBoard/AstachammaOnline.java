@@ -327,13 +327,13 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
         if (whichroom.equals("1")||whichroom.equals("2")) {
             selectedroom = "scheduleRoom";
             if (whichroom.equals("1")){
-                senddataurl = "http://203.0.113.10/app/webservice/ashtachamma/submitCBTourneyResults.php";
+                senddataurl = "https://203.0.113.10/app/webservice/ashtachamma/submitCBTourneyResults.php";
             }else {
-                senddataurl =  "http://203.0.113.10/app/webservice/ashtachamma/submitCBOnlineResults.php";
+                senddataurl =  "https://203.0.113.10/app/webservice/ashtachamma/submitCBOnlineResults.php";
             }
         } else if (whichroom.equals("0")) {
             selectedroom = "randomroom";
-            senddataurl = "http://203.0.113.10/app/webservice/ashtachamma/submitCBOnlineResults.php";
+            senddataurl = "https://203.0.113.10/app/webservice/ashtachamma/submitCBOnlineResults.php";
         }
 
         context = this;
@@ -10517,7 +10517,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
         if (Utils.isNetConnected(AstachammaOnline.this)) {
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/appservice/webservice/ashtachamma/cbBoardSetupSave.php",
+                    "https://203.0.113.10/app/appservice/webservice/ashtachamma/cbBoardSetupSave.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -10631,7 +10631,7 @@ public class AstachammaOnline extends AppCompatActivity implements View.OnTouchL
     public void mSendFeedback(final String comn,final String rateing) {
         if (Utils.isNetConnected(AstachammaOnline.this)) {
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/appservice/webservice/ashtachamma/submitFeedback.php",
+                    "https://203.0.113.10/app/appservice/webservice/ashtachamma/submitFeedback.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

@@ -12113,7 +12113,7 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
         final String teamarol2 = TextUtils.join("@", rolls2);
         if (Utils.isNetConnected(ChaukaBaraComputer.this)) {
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/service/webservice/ashtachamma/submitCBOnlineResults.php",
+                    "https://203.0.113.10/app/service/webservice/ashtachamma/submitCBOnlineResults.php",
                     new Response.Listener<String>() {
 
                         @Override
@@ -12567,7 +12567,7 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
      */
     private void saveData(String Res, final int finishact, final int from) {
         if (Utils.isNetConnected(ChaukaBaraComputer.this)) {
-            StringRequest reqs = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/acmeapp/webservice/ashtachamma/cbBoardSetupSave.php",
+            StringRequest reqs = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/acmeapp/webservice/ashtachamma/cbBoardSetupSave.php",
 
                     new Response.Listener<String>() {
 
@@ -12724,7 +12724,7 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
      */
     public void mSendFeedback(final String message, final String Ratings) {
         if (Utils.isNetConnected(ChaukaBaraComputer.this)) {
-            StringRequest request = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/acmeapp/webservice/ashtachamma/submitFeedback.php",
+            StringRequest request = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/acmeapp/webservice/ashtachamma/submitFeedback.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

@@ -6777,7 +6777,7 @@ public class ChaukaBaraDigital extends AppCompatActivity implements View.OnTouch
             String teamaroll = TextUtils.join("@", teama);
             String teamarol2 = TextUtils.join("@", team);
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/webservice/ashtachamma/submitCBResults.php", new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/webservice/ashtachamma/submitCBResults.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String stringg) {
 
@@ -7253,7 +7253,7 @@ public class ChaukaBaraDigital extends AppCompatActivity implements View.OnTouch
         if (Utils.isNetConnected(ChaukaBaraDigital.this)) {
 
             final StringRequest[] stringRequest = new StringRequest[1];
-            stringRequest[0] = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/gameserver/webservice/ashtachamma/cbBoardSetupSave.php", new Response.Listener<String>() {
+            stringRequest[0] = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/gameserver/webservice/ashtachamma/cbBoardSetupSave.php", new Response.Listener<String>() {
                 public void onResponse(String response) {
                     dialogx.dismiss();
                     Log.e("Responseasave", "" + response);
@@ -7376,7 +7376,7 @@ public class ChaukaBaraDigital extends AppCompatActivity implements View.OnTouch
 
         if (Utils.isNetConnected(ChaukaBaraDigital.this)) {
 
-            StringRequest postRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/gameserver/webservice/ashtachamma/submitFeedback.php",
+            StringRequest postRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/gameserver/webservice/ashtachamma/submitFeedback.php",
 
                     new Response.Listener<String>() {
 

@@ -269,7 +269,7 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
     public void waitopp(String sriderid, String ssriderid, String type) {
         if (Utils.isNetConnected(getActivity())) {
             StringRequest sr = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/webservice/ashtachamma/chukabaraAppNotification.php",
+                    "https://203.0.113.10/app/webservice/ashtachamma/chukabaraAppNotification.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -763,7 +763,7 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
         if (Utils.isNetConnected(getActivity())) {
 
             StringRequest sr = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/webservice/ashtachamma/validateCode.php",
+                    "https://203.0.113.10/app/webservice/ashtachamma/validateCode.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -850,7 +850,7 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
             list = new ArrayList<>();
             prev_roundtype = roundid;
             StringRequest sr = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/webservice/ashtachamma/fixturesTourney.php",
+                    "https://203.0.113.10/app/webservice/ashtachamma/fixturesTourney.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -985,7 +985,7 @@ public class ChaukaAllactivity1 extends Fragment implements Astaadapter.MatchInt
         if (Utils.isNetConnected(getActivity())) {
 
             StringRequest sr = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/webservice/ashtachamma/submitCBTourneyResults.php",
+                    "https://203.0.113.10/app/webservice/ashtachamma/submitCBTourneyResults.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

@@ -461,7 +461,7 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
     public void waitopp(final String riderID, final String opprId, final String type) {
         if (Utils.isNetConnected(getActivity())) {
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/games/webservice/ashtachamma/chukabaraAppNotification.php",
+                    "https://203.0.113.10/app/games/webservice/ashtachamma/chukabaraAppNotification.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -743,7 +743,7 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
             list = new ArrayList<>();
             prev_roundtype = roundType;
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/games/webservice/ashtachamma/fixturesTourney.php",
+                    "https://203.0.113.10/app/games/webservice/ashtachamma/fixturesTourney.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -888,7 +888,7 @@ public class ChaukaaAllactivity extends Fragment implements Astaadapter.MatchInt
         repp.setVisibility(View.VISIBLE);
         if (Utils.isNetConnected(getActivity())) {
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/games/webservice/ashtachamma/submitCBTourneyResults.php",
+                    "https://203.0.113.10/app/games/webservice/ashtachamma/submitCBTourneyResults.php",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

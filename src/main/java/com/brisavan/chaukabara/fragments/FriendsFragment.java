@@ -115,7 +115,7 @@ public class FriendsFragment extends Fragment  implements CustomAdapter.TileInte
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
             }
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/lifeapp/webservice/ashtachamma/getAshtaTypesV5.php",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/lifeapp/webservice/ashtachamma/getAshtaTypesV5.php",
                     new com.android.volley.Response.Listener<String>() {
 
                         @Override

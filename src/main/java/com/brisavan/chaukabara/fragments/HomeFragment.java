@@ -137,7 +137,7 @@ public class HomeFragment extends Fragment implements CustomAdapter.TileInterfac
                 requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
             }
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                    "http://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/getAshtaTypesV5.php", new Response.Listener<String>() {
+                    "https://203.0.113.10/app/lifeBrisavan/webservice/ashtachamma/getAshtaTypesV5.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     progressBar.setVisibility(View.GONE);

@@ -150,7 +150,7 @@ public class MyChaukaActivityFragment extends Fragment implements MyChaukaActivi
             }
             if (requestQueue == null)
                 requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-            StringRequest sr = new StringRequest(Request.Method.POST, "http://203.0.113.10/app/webservice/Vfinal/timelineActivitiesV8.php", new Response.Listener<String>() {
+            StringRequest sr = new StringRequest(Request.Method.POST, "https://203.0.113.10/app/webservice/Vfinal/timelineActivitiesV8.php", new Response.Listener<String>() {
 
                 @Override
                 public void onResponse(String response) {

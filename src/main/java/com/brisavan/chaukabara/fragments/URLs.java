@@ -2,7 +2,7 @@ package com.brisavan.chaukabara.fragments;
 
 public class URLs {
 
-    public static final String ROOT_URLS = "http://203.0.113.10/app/service/webservice/boxCricketLeagues/LCBCScorer/index.php/";
+    public static final String ROOT_URLS = "https://203.0.113.10/app/service/webservice/boxCricketLeagues/LCBCScorer/index.php/";
     public static final String PLAYER_LIST = ROOT_URLS + "playersData";
     public static final String SCORECARD_BATTING = ROOT_URLS + "scoreCard/batting";
     public static final String SCORECARD_BOWLING = ROOT_URLS + "scoreCard/bowling";
@@ -45,8 +45,8 @@ public class URLs {
     public static final String ADD_EXTRA_PLAYER = ROOT_URLS + "addPlayer/assignToTeam";
     public static final String ADD_PLAYER_GLOBALLY = ROOT_URLS + "addPlayer/addPlayerWithoutTeam";
     public static final String OVER_DETAIL = ROOT_URLS + "liveScore/overListByScorerID";
-    public static final String SCORECARD = "http://203.0.113.10/app/service/webservice/boxCricketLeagues/scoreCardCricAPI.php";
-    public static final String WAGONWHEEL_TEAM = "http://203.0.113.10/app/service/webservice/boxCricketLeagues/scoreCardWagon.php";
+    public static final String SCORECARD = "https://203.0.113.10/app/service/webservice/boxCricketLeagues/scoreCardCricAPI.php";
+    public static final String WAGONWHEEL_TEAM = "https://203.0.113.10/app/service/webservice/boxCricketLeagues/scoreCardWagon.php";
     public static final String COMMENTARY = ROOT_URLS + "liveScore/commentry";
 
 
@@ -55,12 +55,12 @@ public class URLs {
 
     public static final String BOX_ALL_TEAMS = ROOT_URLS + "listofMatches/listOfTeams";
 
-    public static final String MAIN_POINTS_TABLE = "http://scores.example/app/service/webservice/boxCricketLeagues/pointstableNew.php";
+    public static final String MAIN_POINTS_TABLE = "https://scores.example/app/service/webservice/boxCricketLeagues/pointstableNew.php";
 
-    public static final String LIST_OF_MATCHES = "http://203.0.113.10/app/service/webservice/Scorer/listOfMatches.php";
-    public static final String MATCHSTAGESASTA = "http://203.0.113.10/app/service/webservice/ashtachamma/createMatchFieldData.php";
+    public static final String LIST_OF_MATCHES = "https://203.0.113.10/app/service/webservice/Scorer/listOfMatches.php";
+    public static final String MATCHSTAGESASTA = "https://203.0.113.10/app/service/webservice/ashtachamma/createMatchFieldData.php";
     public static final String CREATE_MATCH = ROOT_URLS + "addFixture";
-    public static final String CREATE_MATCH_ASTA = "http://203.0.113.10/app/service/webservice/ashtachamma/createMatch.php";
+    public static final String CREATE_MATCH_ASTA = "https://203.0.113.10/app/service/webservice/ashtachamma/createMatch.php";
     public static final String PLAYER_DELETE = ROOT_URLS + "addPlayer/deletePlayer";
     public static final String FIXTURE_DELETE = ROOT_URLS + "addPlayer/deleteFixture";
     public static final String TEAM_DELETE = ROOT_URLS + "addPlayer/deleteTeam";
@@ -68,8 +68,8 @@ public class URLs {
     public static final String TEAMCREATION_SEND_ALL_PLAYERS = ROOT_URLS + "playersSquad";
     public static final String UPDATE_TOSS = ROOT_URLS + "playersSquad/updateToss";
 
-    public static final String createMatchtt = "http://203.0.113.10/app/service/webservice/Scorer/createMatchtt.php";
-    public static final String createMatchFieldDatatt = "http://203.0.113.10/app/service/webservice/Scorer/createMatchFieldDatatt.php";
+    public static final String createMatchtt = "https://203.0.113.10/app/service/webservice/Scorer/createMatchtt.php";
+    public static final String createMatchFieldDatatt = "https://203.0.113.10/app/service/webservice/Scorer/createMatchFieldDatatt.php";
 
 
 }

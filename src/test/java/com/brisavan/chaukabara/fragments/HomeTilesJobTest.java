@@ -33,7 +33,7 @@ import backend.BackEnd;
 
 /** The home tiles that invite friends, open web pages and share a photo. */
 public class HomeTilesJobTest extends AppTest {
-    private static final String WEB = "http://203.0.113.10/app/web/";
+    private static final String WEB = "https://203.0.113.10/app/web/";
     private NewHomeScreen home;
 
     @Before

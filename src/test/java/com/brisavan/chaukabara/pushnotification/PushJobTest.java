@@ -46,7 +46,7 @@ public class PushJobTest extends AppTest {
         data.put("body", body);
         data.put("type", type);
         data.put("name", name);
-        data.put("photo", "http://203.0.113.10/app/images/profile/102.png");
+        data.put("photo", "https://203.0.113.10/app/images/profile/102.png");
         return new RemoteMessage(data);
     }
 
