@@ -2,6 +2,7 @@ package com.brisavan.chaukabara.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brisavan.chaukabara.AppTest;
 import com.brisavan.chaukabara.DigitalBoard.AstachammaOnline;
@@ -136,6 +138,26 @@ public class SeriesJobTest extends AppTest {
         assertEquals("101", notice.get("riderID"));
         assertEquals("201", notice.get("oppriderID"));
         assertEquals("6001", notice.get("matchID"));
+    }
+
+    @Test
+    public void aClosedSeriesStopsItsMatchCountdowns() {
+        Chaukabaraseries series = openSeries();
+        RecyclerView all = list(series, ChaukaaAllactivity.class);
+        row(page(series, ChaukaaAllactivity.class).findViewById(R.id.recycletile), 1).findViewById(R.id.tiletab).performClick();
+        waitFor("the second round", () -> all.getAdapter().getItemCount() == 1 && BackEnd.requests("fixturesTourney").size() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View later = row(all, 0);
+        String shown = text(later, R.id.tv_second);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(shown, text(later, R.id.tv_second));
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(series);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(series);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(series);
+        shown = text(later, R.id.tv_second);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(shown, text(later, R.id.tv_second));
     }
 
     @Test
