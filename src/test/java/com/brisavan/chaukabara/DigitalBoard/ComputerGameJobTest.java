@@ -171,13 +171,7 @@ public class ComputerGameJobTest extends AppTest {
     @Test
     public void aTurnIsStoredWithTheRollThatClosesIt() {
         // with a strike on each side, 4's and 8's may be rolled
-        AstachammaStartMatch.pawn1 = AstachammaStartMatch.pawn2 = AstachammaStartMatch.pawn3 = AstachammaStartMatch.pawn4 = "0";
-        AstachammaStartMatch.pawn5 = AstachammaStartMatch.pawn6 = AstachammaStartMatch.pawn7 = AstachammaStartMatch.pawn8 = "0";
-        AstachammaStartMatch.rollturn = "1";
-        AstachammaStartMatch.rolledvalue = "";
-        AstachammaStartMatch.p1strikes = AstachammaStartMatch.p2strikes = "1";
-        AstachammaStartMatch.p1goals = AstachammaStartMatch.p2goals = "0";
-        ChaukaBaraComputer game = opened("1");
+        ChaukaBaraComputer game = resumed("1", new String[]{"0", "0", "0", "0", "0", "0", "0", "0"});
         AstachammaStartMatch.randomString = "4";
         game.findViewById(R.id.but).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -215,6 +209,11 @@ public class ComputerGameJobTest extends AppTest {
 
     /** The game rebuilt from board statics (its load "1" path, which no screen starts yet): the rider to roll, no strikes or goals. */
     private static ChaukaBaraComputer resumed(String... pawns) {
+        return resumed("0", pawns);
+    }
+
+    /** As above, with this many strikes on each side. */
+    private static ChaukaBaraComputer resumed(String strikes, String[] pawns) {
         AstachammaStartMatch.pawn1 = pawns[0];
         AstachammaStartMatch.pawn2 = pawns[1];
         AstachammaStartMatch.pawn3 = pawns[2];
@@ -225,8 +224,8 @@ public class ComputerGameJobTest extends AppTest {
         AstachammaStartMatch.pawn8 = pawns[7];
         AstachammaStartMatch.rollturn = "1";
         AstachammaStartMatch.rolledvalue = "";
-        AstachammaStartMatch.p1strikes = "0";
-        AstachammaStartMatch.p2strikes = "0";
+        AstachammaStartMatch.p1strikes = strikes;
+        AstachammaStartMatch.p2strikes = strikes;
         AstachammaStartMatch.p1goals = "0";
         AstachammaStartMatch.p2goals = "0";
         return opened("1");
