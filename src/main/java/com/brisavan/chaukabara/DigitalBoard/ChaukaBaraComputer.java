@@ -1935,15 +1935,16 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
                             turn1.setVisibility(View.GONE);
 
 
-                            // Each 8 or 4 in the replayed list schedules its own automatic roll.
-                            // Two such values schedule two delayed clicks, each checked against
-                            // clicks.
+                            // Each 8 or 4 in the replayed list schedules an automatic roll, as
+                            // but1method does; only the first of them to fire rolls, as the others
+                            // see redrolcount moved on.
+                            final int rolls = redrolcount;
                             final Handler handler2 = new Handler();
                             handler2.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                    if(clicks==0){
+                                    if(clicks==0 && redrolcount==rolls){
                                         but1.performClick();
                                     }
 
@@ -2660,15 +2661,16 @@ public class ChaukaBaraComputer extends AppCompatActivity implements View.OnTouc
                     redidss++;
                 }else{
                     // A 4 or an 8 grants another roll, which is clicked automatically after 1 s,
-                    // but only while clicks is still 0.
+                    // but only while clicks is still 0 and no other roll came in between.
                     if(randomSting.equals("4")|| randomSting.equals("8")){
                         turn2.setVisibility(View.INVISIBLE);
                         turn2.setText("Roll Again!");
                         turn1.setVisibility(View.INVISIBLE);
+                        final int rolls = redrolcount;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if(clicks==0){
+                                if(clicks==0 && redrolcount==rolls){
                                     but1.performClick();
                                 }
                             }

@@ -183,6 +183,17 @@ public class ComputerGameJobTest extends AppTest {
         rows.close();
     }
 
+    @Test
+    public void aResumedTurnOfTheComputerAfterAnEightRollsOnce() {
+        board("1", "0", "0", "0", "0", "0", "0", "0", "0");
+        AstachammaStartMatch.rollturn = "2";
+        AstachammaStartMatch.rolledvalue = "8";
+        ChaukaBaraComputer game = opened("1");
+        AstachammaStartMatch.randomString = "2";
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(1, game.redrolcount);
+    }
+
     /** NewHomeScreen with rider 101 logged in: the "Play with Computer" tile opens the game. */
     private static ChaukaBaraComputer fromHomeTile() {
         logIn("101", "Ravi", "Sharma", "9000000001");
@@ -214,6 +225,12 @@ public class ComputerGameJobTest extends AppTest {
 
     /** As above, with this many strikes on each side. */
     private static ChaukaBaraComputer resumed(String strikes, String[] pawns) {
+        board(strikes, pawns);
+        return opened("1");
+    }
+
+    /** The board statics: these pawns, the rider to roll, this many strikes on each side, no goals. */
+    private static void board(String strikes, String... pawns) {
         AstachammaStartMatch.pawn1 = pawns[0];
         AstachammaStartMatch.pawn2 = pawns[1];
         AstachammaStartMatch.pawn3 = pawns[2];
@@ -228,7 +245,6 @@ public class ComputerGameJobTest extends AppTest {
         AstachammaStartMatch.p2strikes = strikes;
         AstachammaStartMatch.p1goals = "0";
         AstachammaStartMatch.p2goals = "0";
-        return opened("1");
     }
 
     /** Spins the toss; whoever wins, the computer's first turn (if any) runs by itself. */
